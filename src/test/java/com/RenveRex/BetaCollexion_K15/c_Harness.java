@@ -1,5 +1,7 @@
 package com.RenveRex.BetaCollexion_K15;
 
+import static org.junit.jupiter.api.Assertions.*;
+
 import java.nio.file.Path;
 import java.time.Clock;
 import java.time.LocalDateTime;
@@ -14,6 +16,10 @@ class c_Harness{
 		return g_Start(t_dir,LocalDateTime.of(2026,6,1,12,0));
 	}
 	static int g_Start(Path t_dir,LocalDateTime t_date){
+		return g_Start(t_dir,t_date,()->{});
+	}
+	// t_platform sets the platform flags after bbInit, before the app is created.
+	static int g_Start(Path t_dir,LocalDateTime t_date,Runnable t_platform){
 		System.setProperty("game.state",t_dir.resolve("state.txt").toString());
 		bb_app.g_clock=Clock.fixed(t_date.toInstant(ZoneOffset.UTC),ZoneOffset.UTC);
 		bb_app.g_width=1280;
@@ -27,6 +33,7 @@ class c_Harness{
 		bb_input.g_accelX=0.0f;
 		bb_input.g_accelY=0.0f;
 		bb_.bbInit();
+		t_platform.run();
 		bb_.bbMain();
 		g_app=(c_MyApp)bb_app.g_app;
 		g_app.p_OnCreate();
@@ -47,7 +54,8 @@ class c_Harness{
 		bb_input.g_keyDown[t_key]=0;
 		return g_Frames(3);
 	}
-	static int g_Click(float t_x,float t_y){
+	// The mouse (and touch 0) held down at device position (t_x,t_y) for t_frames frames.
+	static int g_Hold(float t_x,float t_y,int t_frames){
 		bb_input.g_mouseX=t_x;
 		bb_input.g_mouseY=t_y;
 		bb_input.g_touchX[0]=t_x;
@@ -55,10 +63,30 @@ class c_Harness{
 		bb_input.g_mouseDown[0]=1;
 		bb_input.g_mouseHits[0]=1;
 		bb_input.g_touchDown[0]=1;
-		bb_host.g_Frame();
+		g_Frames(t_frames);
 		bb_input.g_mouseDown[0]=0;
 		bb_input.g_touchDown[0]=0;
 		return g_Frames(3);
+	}
+	static int g_Click(float t_x,float t_y){
+		return g_Hold(t_x,t_y,1);
+	}
+	// The next frame ends the program the game's way: error("").
+	static int g_AssertQuits(){
+		RuntimeException t_quit=assertThrows(RuntimeException.class,()->g_Frames(1));
+		assertEquals("",t_quit.getMessage());
+		return 0;
+	}
+	// The text of this frame's draw queue: font glyphs (image 90, frame = char-32) in queue
+	// order; spaces are not drawn, so they are missing.
+	static String g_Text(){
+		StringBuilder t_text=new StringBuilder();
+		for(int t_n=0;t_n<g_app.m_sprtup;t_n+=15){
+			if(g_app.m_sprt[t_n]==90.0f){
+				t_text.append((char)(g_app.m_sprt[t_n+6]+32));
+			}
+		}
+		return t_text.toString();
 	}
 	// Starts game t_type from the menu with Enter.
 	static int g_StartGame(int t_type){

@@ -22,5 +22,22 @@ class c_StartTest{
 		assertEquals(640.0f,bb_.g_jscrw);
 		assertEquals(360.0f,bb_.g_jscrh);
 		assertTrue(t_app.m_sprtup>0);
+		// No save yet: the default settings.
+		assertEquals(1,t_app.m_Set[5]);
+		assertEquals(64,t_app.m_Set[10]);
+	}
+
+	@Test
+	void theMenuPickComesFromTheDate(){
+		c_Harness.g_Start(t_dir,LocalDateTime.of(2026,6,1,9,0));
+		int t_pick=c_Harness.g_app.m_MenuSelect;
+		assertTrue(t_pick>=1 && t_pick<=26);
+		c_Harness.g_Start(t_dir,LocalDateTime.of(2026,6,1,23,59));
+		assertEquals(t_pick,c_Harness.g_app.m_MenuSelect);
+		// Before the 26th of December the day picks the game.
+		c_Harness.g_Start(t_dir,LocalDateTime.of(2026,12,10,9,0));
+		assertEquals(11,c_Harness.g_app.m_MenuSelect);
+		c_Harness.g_Start(t_dir,LocalDateTime.of(2015,11,3,9,0));
+		assertEquals(1,c_Harness.g_app.m_MenuSelect);
 	}
 }
