@@ -2,21 +2,18 @@ package com.RenveRex.BetaCollexion_K15;
 
 import java.io.File;
 
-// Stand-in for the Monkey runtime's mojo audio module: a device that keeps channel and music
-// state and plays nothing. A sound is loaded only where its file is in the data folder.
+// Stand-in for the Monkey runtime's mojo audio module: a device that keeps channel state and
+// plays nothing. A sound is loaded only where its file is in the data folder.
 class bb_audio{
 	static c_Sound[] g_chanSound=new c_Sound[32];
 	static float[] g_chanRate=new float[32];
 	static float[] g_chanVolume=new float[32];
 	static float[] g_chanPan=new float[32];
-	static int g_musicState=0;
 	static c_Sound g_LoadSound(String t_path){
 		if(!new File(bb_graphics.g_DataPath(),t_path).isFile()){
 			return null;
 		}
-		c_Sound t_sound=new c_Sound();
-		t_sound.m_path=t_path;
-		return t_sound;
+		return new c_Sound();
 	}
 	static int g_PlaySound(c_Sound t_sound,int t_channel,int t_flags){
 		g_chanSound[t_channel]=t_sound;
@@ -41,20 +38,14 @@ class bb_audio{
 		g_chanPan[t_channel]=t_pan;
 		return 0;
 	}
+	// No music stream is played, so there is none to pause, resume or stop.
 	static int g_PauseMusic(){
-		if(g_musicState==1){
-			g_musicState=2;
-		}
 		return 0;
 	}
 	static int g_ResumeMusic(){
-		if(g_musicState==2){
-			g_musicState=1;
-		}
 		return 0;
 	}
 	static int g_StopMusic(){
-		g_musicState=0;
 		return 0;
 	}
 }

@@ -3,6 +3,16 @@ package com.RenveRex.BetaCollexion_K15;
 /**
  * Main app state. Flat float arrays hold records at fixed strides: m_Star uses 10 floats per star,
  * m_sprt 15 per queued draw, and m_imgd 3 ints per image slot.
+ *
+ * Drawing goes through shared state fields (the m_J_ colour, alpha, scale, rotation, font and
+ * blend values). p_SetCol, p_SetSize and p_Ink set them and p_Text and p_Rect read them, so a
+ * caller must set what it needs before drawing.
+ *
+ * Game state is shared through plain int and float fields, and helpers like m_n, m_x, m_y and m_e
+ * serve as loop counters across methods, so a called method can overwrite a caller's counter.
+ *
+ * This class drives each frame. It reads input into virtual-resolution state, runs the current
+ * mode and draws the on-screen controls.
  */
 class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	int m_KeyPadMouse;
@@ -1259,11 +1269,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		}
 		return 0;
 	}
-	/**
-	 * Drawing goes through shared state fields (the m_J_ colour, alpha, scale, rotation, font and
-	 * blend values). p_SetCol, p_SetSize and p_Ink set them and p_Text and p_Rect read them, so a
-	 * caller must set what it needs before drawing.
-	 */
 	/**
 	 * Moves and draws every snow flake. Each star owns 10 floats in m_Star: [0] image frame, [1]
 	 * x, [2] y, [3] a depth factor used both for movement and for alpha, [5] angle and [6] spin
@@ -8539,10 +8544,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		}
 		return 0;
 	}
-	/**
-	 * Grid cells are 10 floats at (row*100+col)*10. Slot 0 is the tile value, slot 7 is -1 while a
-	 * hole closes, and slot 9 is the open-hole timer. Objects are 10 floats at n*10.
-	 */
+	// Grid cells are 10 floats at (row*100+col)*10. Slot 0 is the tile value, slot 7 is -1 while a
+	// hole closes, and slot 9 is the open-hole timer. Objects are 10 floats at n*10.
 	public final int p_Game_Alarming(){
 		this.p_DoBG();
 		float t_dx=(m_scrx-m_aimx)/8.0f;
@@ -11800,10 +11803,6 @@ public final int p_DoVortex(float t_movex,float t_movey){
 		}
 		return t_fo;
 	}
-	/**
-	 * Game state is shared through plain int and float fields, and helpers like m_n, m_x, m_y and m_e
-	 * serve as loop counters across methods, so a called method can overwrite a caller's counter.
-	 */
 	public final int p_PauseMenu(){
 		p_DoBG();
 		p_ResetDraw();
@@ -13645,10 +13644,6 @@ public final int p_DoVortex(float t_movex,float t_movey){
 		}
 		return 0;
 	}
-	/**
-	 * This class drives each frame. It reads input into virtual-resolution state, runs the current
-	 * mode and draws the on-screen controls.
-	 */
 	@Override
 	public final int p_OnUpdate()
 	{
