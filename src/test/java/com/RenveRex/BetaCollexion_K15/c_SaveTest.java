@@ -26,6 +26,18 @@ class c_SaveTest{
 		return t_app;
 	}
 
+	// The saved state's fields, to change before g_Restart.
+	String[] g_SavedFields() throws Exception{
+		g_Saved();
+		return Files.readString(t_dir.resolve("state.txt")).split("\\|",-1);
+	}
+
+	c_MyApp g_Restart(String[] t_bits) throws Exception{
+		Files.writeString(t_dir.resolve("state.txt"),String.join("|",t_bits));
+		c_Harness.g_Start(t_dir);
+		return c_Harness.g_app;
+	}
+
 	@Test
 	void aSavedStateLoadsOnTheNextStart(){
 		g_Saved();
@@ -42,15 +54,11 @@ class c_SaveTest{
 
 	@Test
 	void aPartWhoseChecksumFailsFallsBackToDefaults() throws Exception{
-		g_Saved();
-		Path t_file=t_dir.resolve("state.txt");
-		String[] t_bits=Files.readString(t_file).split("\\|",-1);
+		String[] t_bits=g_SavedFields();
 		// Settings checksum, then the first score table's checksum.
 		t_bits[25]=String.valueOf(Integer.parseInt(t_bits[25])+1);
 		t_bits[35+20]=String.valueOf(Integer.parseInt(t_bits[35+20])+1);
-		Files.writeString(t_file,String.join("|",t_bits));
-		c_Harness.g_Start(t_dir);
-		c_MyApp t_app=c_Harness.g_app;
+		c_MyApp t_app=g_Restart(t_bits);
 		assertEquals(1,t_app.m_Set[5]);
 		assertEquals(64,t_app.m_Set[10]);
 		assertTrue(t_app.m_Badge[31]);
@@ -61,13 +69,10 @@ class c_SaveTest{
 
 	@Test
 	void aChangedBadgeWordClearsAllBadges() throws Exception{
-		g_Saved();
-		Path t_file=t_dir.resolve("state.txt");
-		String[] t_bits=Files.readString(t_file).split("\\|",-1);
+		String[] t_bits=g_SavedFields();
 		t_bits[26]="1";
-		Files.writeString(t_file,String.join("|",t_bits));
-		c_Harness.g_Start(t_dir);
-		assertFalse(c_Harness.g_app.m_Badge[3] || c_Harness.g_app.m_Badge[0] || c_Harness.g_app.m_Badge[200]);
-		assertEquals(900,c_Harness.g_app.m_High[0]);
+		c_MyApp t_app=g_Restart(t_bits);
+		assertFalse(t_app.m_Badge[3] || t_app.m_Badge[0] || t_app.m_Badge[200]);
+		assertEquals(900,t_app.m_High[0]);
 	}
 }
