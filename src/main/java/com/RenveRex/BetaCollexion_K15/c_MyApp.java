@@ -13378,7 +13378,7 @@ public final int p_DoVortex(float t_movex,float t_movey){
 			if (bb_.g_iCadeControls == 1) {
 				this.p_Text(this.m_x, this.m_y, "iCade : On", 0.0f, 0.0f);
 			}
-			if (this.m_a != 0 && this.m_Omdis == 0) {
+			if (this.m_a != 0 && this.m_Okdis == 0 && this.m_Omdis == 0) {
 				bb_.g_iCadeControls = 1 - bb_.g_iCadeControls;
 				this.p_iCade(bb_.g_iCadeControls);
 				this.m_Okdis = 1;

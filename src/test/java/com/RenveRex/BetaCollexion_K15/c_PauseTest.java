@@ -62,7 +62,12 @@ class c_PauseTest{
 		assertEquals(0,t_app.m_Set[5]);
 		assertTrue(c_Harness.g_Text().contains("Sound:Off"),c_Harness.g_Text());
 		c_Harness.g_Press(40);
-		c_Harness.g_Press(32);
+		// Fire held for six frames, as a key is held, flips the iCade row once.
+		bb_input.g_keyDown[32]=1;
+		bb_input.g_keyHits[32]=1;
+		c_Harness.g_Frames(6);
+		bb_input.g_keyDown[32]=0;
+		c_Harness.g_Frames(3);
 		assertEquals(1,bb_.g_iCadeControls);
 		c_Harness.g_Press(32);
 		assertEquals(0,bb_.g_iCadeControls);
