@@ -2,13 +2,9 @@ package com.RenveRex.BetaCollexion_K15;
 
 import java.io.File;
 
-// Stand-in for the Monkey runtime's mojo audio module: a device that keeps channel state and
-// plays nothing. A sound is loaded only where its file is in the data folder.
+// Stand-in for the Monkey runtime's mojo audio module: a device that plays nothing. A sound is
+// loaded only where its file is in the data folder.
 class bb_audio{
-	static c_Sound[] g_chanSound=new c_Sound[32];
-	static float[] g_chanRate=new float[32];
-	static float[] g_chanVolume=new float[32];
-	static float[] g_chanPan=new float[32];
 	static c_Sound g_LoadSound(String t_path){
 		if(!new File(bb_graphics.g_DataPath(),t_path).isFile()){
 			return null;
@@ -16,26 +12,18 @@ class bb_audio{
 		return new c_Sound();
 	}
 	static int g_PlaySound(c_Sound t_sound,int t_channel,int t_flags){
-		g_chanSound[t_channel]=t_sound;
-		g_chanRate[t_channel]=1.0f;
-		g_chanVolume[t_channel]=1.0f;
-		g_chanPan[t_channel]=0.0f;
 		return 0;
 	}
 	static int g_StopChannel(int t_channel){
-		g_chanSound[t_channel]=null;
 		return 0;
 	}
 	static int g_SetChannelRate(int t_channel,float t_rate){
-		g_chanRate[t_channel]=t_rate;
 		return 0;
 	}
 	static int g_SetChannelVolume(int t_channel,float t_volume){
-		g_chanVolume[t_channel]=t_volume;
 		return 0;
 	}
 	static int g_SetChannelPan(int t_channel,float t_pan){
-		g_chanPan[t_channel]=t_pan;
 		return 0;
 	}
 	// No music stream is played, so there is none to pause, resume or stop.
