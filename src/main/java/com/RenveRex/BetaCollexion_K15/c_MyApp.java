@@ -3086,7 +3086,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		// HIGHSCORES
 			p_ResetDraw();
 			p_SetCol(255,255,100,0.8f);
-			m_a=10;
+			m_a=9;
 			m_b=m_High[(m_GameType-1)*10+9];
 			// Scans ranks from the bottom up so the last match is the highest rank beaten; each
 			// game type has ten entries.
@@ -5716,7 +5716,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		m_plr[100]=0.2f;
 		// The bound is inclusive, so bLimit+1 particles are made. A fan spreads them 15 degrees
 		// apart around index 3: 0 gives -45 and 6 gives +45.
-		for (m_e=0;m_e<=bLimit;m_e=m_e+1){
+		for (int t_e=0;t_e<=bLimit;t_e=t_e+1){
 
 			m_f=p_FreeObj(249);
 			m_obj[m_f]=p_Rand(1, 250);
@@ -5726,8 +5726,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_obj[m_f+4]=bb_random.g_Rnd2(-6, 2);
 
 			if (iSpread==1){
-				m_obj[m_f+3]=(float)Math.sin((m_e-3)*15*bb_std_lang.D2R)*5;
-				m_obj[m_f+4]=-(float)Math.cos((m_e-3)*15*bb_std_lang.D2R)*5;
+				m_obj[m_f+3]=(float)Math.sin((t_e-3)*15*bb_std_lang.D2R)*5;
+				m_obj[m_f+4]=-(float)Math.cos((t_e-3)*15*bb_std_lang.D2R)*5;
 				}
 
 			m_obj[m_f+5]=bb_random.g_Rnd2(0, 360);
@@ -6363,9 +6363,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			this.p_SetCol(255.0f, 255.0f, 100.0f, 0.8f);
 			// m_High holds 10 entries per game type, with m_GameType counted from 1. Scanning
 			// slots 9 down to 1, the last slot beaten or empty sets m_a to the rank just above it
-			// and m_b to that entry's score. Slot 0 is never tested. With no slot beaten, rank 11
+			// and m_b to that entry's score. Slot 0 is never tested. With no slot beaten, rank 10
 			// is shown against slot 9.
-			this.m_a = 10;
+			this.m_a = 9;
 			this.m_b = this.m_High[(this.m_GameType - 1) * 10 + 9];
 			this.m_m = 9;
 			while(this.m_m >= 1){
@@ -9043,11 +9043,16 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				m_x=p_Rand(48.0f,bb_.g_jscrw-48.0f);
 				m_y=p_Rand(48.0f,bb_.g_jscrh-48.0f);
 				m_t+=1;
+				int t_free=1;
 				for(m_e=0;m_e<=m_n-1;m_e+=1){
-					if(bb_math.g_Abs2(m_obj[m_e*10+1]-m_x)>16.0f || bb_math.g_Abs2(m_obj[m_e*10+2]-m_y)>16.0f){
-						// Setting m_t past 1500 ends the placement search.
-						m_t=2000;
+					if(bb_math.g_Abs2(m_obj[m_e*10+1]-m_x)<=16.0f && bb_math.g_Abs2(m_obj[m_e*10+2]-m_y)<=16.0f){
+						t_free=0;
 					}
+				}
+				// Setting m_t past 1500 ends the placement search once the spot is clear of
+				// every ball placed so far.
+				if(t_free==1){
+					m_t=2000;
 				}
 			}while(!(m_t>1500));
 			// Ball count equals m_plr[99]. From level 5 ball 1 becomes type 2, and one more every
@@ -9648,13 +9653,13 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				this.m_g = this.p_Rand(6.0f,12.0f);
 			}
 			if(bb_math.g_Abs(this.m_x - 128) > 15 && bb_math.g_Abs(this.m_y - 128) > 15 && bb_random.g_Rnd2(0.0f,20.0f) < 1.0f){
-				this.m_n = 12000;
+				this.m_m = 12000;
 			}
 			if(bb_math.g_Abs(this.m_x - 128) > 30 || bb_math.g_Abs(this.m_y - 128) > 30 && bb_random.g_Rnd2(0.0f,10.0f) < 1.0f){
-				this.m_n = 12000;
+				this.m_m = 12000;
 			}
 			if(bb_math.g_Abs(this.m_x - 128) > 50 || bb_math.g_Abs(this.m_y - 128) > 50 && bb_random.g_Rnd2(0.0f,5.0f) < 1.0f){
-				this.m_n = 12000;
+				this.m_m = 12000;
 			}
 			this.m_m += 1;
 		}
