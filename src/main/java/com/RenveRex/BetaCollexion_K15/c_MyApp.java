@@ -3313,6 +3313,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 						
 						m_obj[m_o+9]=p_Rand(120,240);
 						m_grid[m_i+4]=p_Rand(320,480);
+						m_o=-1;
 					}
 					
 					
@@ -4098,7 +4099,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 							this.p_Oval(t_ex,t_ey,16.0f,16.0f);
 							this.p_SetCol(255.0f,255.0f,255.0f,1.0f);
 							this.p_SetSize(1.5f,1.5f);
-							if(this.m_grid[this.m_i+9]==-1.0f){
+							if(this.m_grid[this.m_i+9]<0.0f){
 								this.p_SetSize(-1.5f,1.5f);
 							}
 							this.p_DrawGfx(t_ex,t_ey,111);
@@ -4296,7 +4297,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		}
 		float t_dx2 = 0.0f;
 		float t_alp = 1.0f - m_plr[91] * 0.05f;
-		if (t_alp > -0.95f) {
+		if (t_alp > 0.9f) {
 			t_alp = 1.0f;
 		}
 		if (t_alp < 0.0f) {
@@ -5565,7 +5566,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				m_obj[m_i+5]=m_obj[m_i+5]+m_obj[m_i+6];
 			}
 
-			if (m_grid[m_y*500+(m_x+1)]>0){
+			if (m_grid[m_y*500+(m_x+1)]==1){
 				m_obj[m_i+1]=m_obj[m_i+1]-4;
 				m_obj[m_i+5]=m_obj[m_i+5]+m_obj[m_i+6];
 			}
@@ -6867,7 +6868,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			if(m_e==0){m_x+=m_d;}
 			if(m_e==1){m_y+=m_d;}
 			if(m_e==2){m_x-=m_d;}
-			if(m_e==3){m_y+=m_d;}
+			if(m_e==3){m_y-=m_d;}
 			// Clamping keeps rooms and the 3x3 item checks inside the grid.
 			if(m_x<8){m_x=8;}if(m_y<8){m_y=8;}
 			if(m_x>300-58){m_x=300-58;}if(m_y>300-58){m_y=300-58;}
@@ -8196,7 +8197,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			if(m_d>0){
 				m_grid[(m_f*40+m_e)*10]=1.0F;
 				if(m_n<5){
-					m_grid[(m_f*40+m_e)*10]=1.0F;
+					m_grid[(m_f*40+m_e)*10]=2.0F;
 				}
 				// Starts 640 pixels off with a positive velocity; p_Game_Path snaps it to 0 once
 				// the offset passes 0.
@@ -10003,7 +10004,7 @@ if((float)Math.sqrt(distanceX*distanceX+distanceY*distanceY)<12&&m_EndofGame==0)
 	while(m_m<=49){
 	m_u=m_m*10;
 
-	if(m_obj[m_u+0]==1){	
+	if(m_obj[m_u+0]==1&&m_obj[m_f+0]==2){	
 	distanceX=m_obj[m_f+1]-m_obj[m_u+1];
 	distanceY=m_obj[m_f+2]-m_obj[m_u+2];
 	if((float)Math.sqrt(distanceX*distanceX+distanceY*distanceY)<(m_obj[m_u+9]+5)){
