@@ -768,7 +768,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			while (this.m_b <= 31) {
 				// Bit b of word w holds Badge[w*32+b]. When badge w*32+31 is set, the shift
 				// reaches the sign bit, so that word is saved as a negative number.
-				this.m_v += (int)(this.m_Badge[this.m_w * 32 + this.m_b] ? 1 : 0) << this.m_b;
+				this.m_v += (this.m_Badge[this.m_w * 32 + this.m_b] ? 1 : 0) << this.m_b;
 				this.m_b += 1;
 			}
 			t_out = t_out + String.valueOf(this.m_v) + "|";
@@ -881,74 +881,74 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 					// A stick counts only when t_fAllowStick is 1 and it is pushed past 0.4. &&
 					// binds tighter than ||, so the stick test stays grouped with its flag.
 					// Actions 0 and 8 use the Y axis and actions 3 and 5 use the X axis.
-					if (((int)bb_input.g_KeyDown(38)) != 0 || ((int)bb_input.g_KeyDown(87)) != 0 || ((int)bb_input.g_JoyDown(9, t_fController)) != 0 || this.p_StickY(0, t_fController) < -0.4f && t_fAllowStick == 1 || this.m_but[0] != 0) {
+					if (bb_input.g_KeyDown(38) != 0 || bb_input.g_KeyDown(87) != 0 || bb_input.g_JoyDown(9, t_fController) != 0 || this.p_StickY(0, t_fController) < -0.4f && t_fAllowStick == 1 || this.m_but[0] != 0) {
 						t_1 = 1;
 					} else {
 						t_1 = 0;
 					}
 				} else if (t_10 == 3) {
-					if (((int)bb_input.g_KeyDown(37)) != 0 || ((int)bb_input.g_KeyDown(65)) != 0 || ((int)bb_input.g_JoyDown(8, t_fController)) != 0 || this.p_StickX(0, t_fController) < -0.4f && t_fAllowStick == 1 || this.m_but[3] != 0) {
+					if (bb_input.g_KeyDown(37) != 0 || bb_input.g_KeyDown(65) != 0 || bb_input.g_JoyDown(8, t_fController) != 0 || this.p_StickX(0, t_fController) < -0.4f && t_fAllowStick == 1 || this.m_but[3] != 0) {
 						t_1 = 1;
 					} else {
 						t_1 = 0;
 					}
 				} else if (t_10 == 5) {
-					if (((int)bb_input.g_KeyDown(39)) != 0 || ((int)bb_input.g_KeyDown(68)) != 0 || ((int)bb_input.g_JoyDown(10, t_fController)) != 0 || this.p_StickX(0, t_fController) > 0.4f && t_fAllowStick == 1 || this.m_but[5] != 0) {
+					if (bb_input.g_KeyDown(39) != 0 || bb_input.g_KeyDown(68) != 0 || bb_input.g_JoyDown(10, t_fController) != 0 || this.p_StickX(0, t_fController) > 0.4f && t_fAllowStick == 1 || this.m_but[5] != 0) {
 						t_1 = 1;
 					} else {
 						t_1 = 0;
 					}
 				} else if (t_10 == 8) {
-					if (((int)bb_input.g_KeyDown(40)) != 0 || ((int)bb_input.g_KeyDown(83)) != 0 || ((int)bb_input.g_JoyDown(11, t_fController)) != 0 || this.p_StickY(0, t_fController) > 0.4f && t_fAllowStick == 1 || this.m_but[8] != 0) {
+					if (bb_input.g_KeyDown(40) != 0 || bb_input.g_KeyDown(83) != 0 || bb_input.g_JoyDown(11, t_fController) != 0 || this.p_StickY(0, t_fController) > 0.4f && t_fAllowStick == 1 || this.m_but[8] != 0) {
 						t_1 = 1;
 					} else {
 						t_1 = 0;
 					}
 				} else if (t_10 == 10) {
-					if (((int)bb_input.g_KeyDown(90)) != 0 || ((int)bb_input.g_KeyDown(74)) != 0 || ((int)bb_input.g_KeyDown(32)) != 0 || ((int)bb_input.g_KeyDown(13)) != 0 || ((int)bb_input.g_JoyDown(0, t_fController)) != 0 || this.m_but[10] != 0) {
+					if (bb_input.g_KeyDown(90) != 0 || bb_input.g_KeyDown(74) != 0 || bb_input.g_KeyDown(32) != 0 || bb_input.g_KeyDown(13) != 0 || bb_input.g_JoyDown(0, t_fController) != 0 || this.m_but[10] != 0) {
 						t_1 = 1;
 					} else {
 						t_1 = 0;
 					}
 				} else if (t_10 == 11) {
-					if (((int)bb_input.g_KeyDown(88)) != 0 || ((int)bb_input.g_KeyDown(75)) != 0 || ((int)bb_input.g_KeyDown(17)) != 0 || ((int)bb_input.g_JoyDown(1, t_fController)) != 0 || this.m_but[11] != 0) {
+					if (bb_input.g_KeyDown(88) != 0 || bb_input.g_KeyDown(75) != 0 || bb_input.g_KeyDown(17) != 0 || bb_input.g_JoyDown(1, t_fController) != 0 || this.m_but[11] != 0) {
 						t_1 = 1;
 					} else {
 						t_1 = 0;
 					}
 				} else if (t_10 == 12) {
-					if (((int)bb_input.g_KeyDown(67)) != 0 || ((int)bb_input.g_KeyDown(76)) != 0 || ((int)bb_input.g_KeyDown(16)) != 0 || ((int)bb_input.g_JoyDown(2, t_fController)) != 0 || this.m_but[12] != 0) {
+					if (bb_input.g_KeyDown(67) != 0 || bb_input.g_KeyDown(76) != 0 || bb_input.g_KeyDown(16) != 0 || bb_input.g_JoyDown(2, t_fController) != 0 || this.m_but[12] != 0) {
 						t_1 = 1;
 					} else {
 						t_1 = 0;
 					}
 				} else if (t_10 == 13) {
-					if (((int)bb_input.g_KeyDown(86)) != 0 || ((int)bb_input.g_KeyDown(73)) != 0 || ((int)bb_input.g_JoyDown(3, t_fController)) != 0 || this.m_but[13] != 0) {
+					if (bb_input.g_KeyDown(86) != 0 || bb_input.g_KeyDown(73) != 0 || bb_input.g_JoyDown(3, t_fController) != 0 || this.m_but[13] != 0) {
 						t_1 = 1;
 					} else {
 						t_1 = 0;
 					}
 				} else if (t_10 == 14) {
-					if (((int)bb_input.g_KeyDown(66)) != 0 || ((int)bb_input.g_KeyDown(85)) != 0 || ((int)bb_input.g_JoyDown(4, t_fController)) != 0 || this.m_but[14] != 0) {
+					if (bb_input.g_KeyDown(66) != 0 || bb_input.g_KeyDown(85) != 0 || bb_input.g_JoyDown(4, t_fController) != 0 || this.m_but[14] != 0) {
 						t_1 = 1;
 					} else {
 						t_1 = 0;
 					}
 				} else if (t_10 == 15) {
-					if (((int)bb_input.g_KeyDown(78)) != 0 || ((int)bb_input.g_KeyDown(79)) != 0 || ((int)bb_input.g_JoyDown(5, t_fController)) != 0 || this.m_but[15] != 0) {
+					if (bb_input.g_KeyDown(78) != 0 || bb_input.g_KeyDown(79) != 0 || bb_input.g_JoyDown(5, t_fController) != 0 || this.m_but[15] != 0) {
 						t_1 = 1;
 					} else {
 						t_1 = 0;
 					}
 				} else if (t_10 == 98) {
 					if (bb_.g_isOuya == 0) {
-						if (((int)bb_input.g_KeyDown(27)) != 0 || ((int)bb_input.g_KeyDown(192)) != 0 || ((int)bb_input.g_KeyDown(46)) != 0 || ((int)bb_input.g_KeyDown(8)) != 0 || ((int)bb_input.g_JoyDown(6, t_fController)) != 0 || ((int)bb_input.g_JoyDown(7, t_fController)) != 0 || ((int)bb_input.g_JoyDown(14, t_fController)) != 0 || this.m_but[16] != 0 || this.m_but[17] != 0 || this.m_but[19] != 0) {
+						if (bb_input.g_KeyDown(27) != 0 || bb_input.g_KeyDown(192) != 0 || bb_input.g_KeyDown(46) != 0 || bb_input.g_KeyDown(8) != 0 || bb_input.g_JoyDown(6, t_fController) != 0 || bb_input.g_JoyDown(7, t_fController) != 0 || bb_input.g_JoyDown(14, t_fController) != 0 || this.m_but[16] != 0 || this.m_but[17] != 0 || this.m_but[19] != 0) {
 							t_1 = 1;
 						} else {
 							t_1 = 0;
 						}
 					} else if (bb_.g_isOuya == 1) {
-						if (((int)bb_input.g_KeyDown(27)) != 0 || this.m_but[19] != 0 || ((int)bb_input.g_JoyDown(6, t_fController)) != 0) {
+						if (bb_input.g_KeyDown(27) != 0 || this.m_but[19] != 0 || bb_input.g_JoyDown(6, t_fController) != 0) {
 							t_1 = 1;
 						} else {
 							t_1 = 0;
@@ -956,13 +956,13 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 					}
 				} else if (t_10 == 99) {
 					if (bb_.g_isOuya == 0) {
-						if (((int)bb_input.g_KeyDown(27)) != 0 || ((int)bb_input.g_KeyDown(192)) != 0 || ((int)bb_input.g_KeyDown(46)) != 0 || ((int)bb_input.g_KeyDown(8)) != 0 || ((int)bb_input.g_JoyDown(6, t_fController)) != 0 || ((int)bb_input.g_JoyDown(7, t_fController)) != 0 || ((int)bb_input.g_JoyDown(14, t_fController)) != 0 || this.m_but[16] != 0 || this.m_but[17] != 0 || this.m_but[19] != 0) {
+						if (bb_input.g_KeyDown(27) != 0 || bb_input.g_KeyDown(192) != 0 || bb_input.g_KeyDown(46) != 0 || bb_input.g_KeyDown(8) != 0 || bb_input.g_JoyDown(6, t_fController) != 0 || bb_input.g_JoyDown(7, t_fController) != 0 || bb_input.g_JoyDown(14, t_fController) != 0 || this.m_but[16] != 0 || this.m_but[17] != 0 || this.m_but[19] != 0) {
 							t_1 = 1;
 						} else {
 							t_1 = 0;
 						}
 					} else if (bb_.g_isOuya == 1) {
-						if (((int)bb_input.g_KeyDown(27)) != 0 || this.m_but[19] != 0 || ((int)bb_input.g_JoyDown(6, t_fController)) != 0 || ((int)bb_input.g_JoyDown(7, t_fController)) != 0) {
+						if (bb_input.g_KeyDown(27) != 0 || this.m_but[19] != 0 || bb_input.g_JoyDown(6, t_fController) != 0 || bb_input.g_JoyDown(7, t_fController) != 0) {
 							t_1 = 1;
 						} else {
 							t_1 = 0;
@@ -975,67 +975,67 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			if (bb_.g_iCadeControls == 1) {
 				int t_11 = t_fn;
 				if (t_11 == 0) {
-					if (((int)bb_input.g_KeyDown(38)) != 0 || ((int)bb_input.g_JoyDown(9, t_fController)) != 0 || this.m_but[0] != 0) {
+					if (bb_input.g_KeyDown(38) != 0 || bb_input.g_JoyDown(9, t_fController) != 0 || this.m_but[0] != 0) {
 						t_1 = 1;
 					} else {
 						t_1 = 0;
 					}
 				} else if (t_11 == 3) {
-					if (((int)bb_input.g_KeyDown(37)) != 0 || ((int)bb_input.g_JoyDown(8, t_fController)) != 0 || this.m_but[3] != 0) {
+					if (bb_input.g_KeyDown(37) != 0 || bb_input.g_JoyDown(8, t_fController) != 0 || this.m_but[3] != 0) {
 						t_1 = 1;
 					} else {
 						t_1 = 0;
 					}
 				} else if (t_11 == 5) {
-					if (((int)bb_input.g_KeyDown(39)) != 0 || ((int)bb_input.g_JoyDown(10, t_fController)) != 0 || this.m_but[5] != 0) {
+					if (bb_input.g_KeyDown(39) != 0 || bb_input.g_JoyDown(10, t_fController) != 0 || this.m_but[5] != 0) {
 						t_1 = 1;
 					} else {
 						t_1 = 0;
 					}
 				} else if (t_11 == 8) {
-					if (((int)bb_input.g_KeyDown(40)) != 0 || ((int)bb_input.g_JoyDown(11, t_fController)) != 0 || this.m_but[8] != 0) {
+					if (bb_input.g_KeyDown(40) != 0 || bb_input.g_JoyDown(11, t_fController) != 0 || this.m_but[8] != 0) {
 						t_1 = 1;
 					} else {
 						t_1 = 0;
 					}
 				} else if (t_11 == 10) {
-					if (((int)bb_input.g_KeyDown(32)) != 0 || ((int)bb_input.g_KeyDown(13)) != 0 || ((int)bb_input.g_JoyDown(0, t_fController)) != 0 || this.m_but[10] != 0) {
+					if (bb_input.g_KeyDown(32) != 0 || bb_input.g_KeyDown(13) != 0 || bb_input.g_JoyDown(0, t_fController) != 0 || this.m_but[10] != 0) {
 						t_1 = 1;
 					} else {
 						t_1 = 0;
 					}
 				} else if (t_11 == 11) {
-					if (((int)bb_input.g_KeyDown(17)) != 0 || ((int)bb_input.g_JoyDown(1, t_fController)) != 0 || this.m_but[11] != 0) {
+					if (bb_input.g_KeyDown(17) != 0 || bb_input.g_JoyDown(1, t_fController) != 0 || this.m_but[11] != 0) {
 						t_1 = 1;
 					} else {
 						t_1 = 0;
 					}
 				} else if (t_11 == 12) {
-					if (((int)bb_input.g_KeyDown(16)) != 0 || ((int)bb_input.g_JoyDown(2, t_fController)) != 0 || this.m_but[12] != 0) {
+					if (bb_input.g_KeyDown(16) != 0 || bb_input.g_JoyDown(2, t_fController) != 0 || this.m_but[12] != 0) {
 						t_1 = 1;
 					} else {
 						t_1 = 0;
 					}
 				} else if (t_11 == 13) {
-					if (((int)bb_input.g_JoyDown(3, t_fController)) != 0 || this.m_but[13] != 0) {
+					if (bb_input.g_JoyDown(3, t_fController) != 0 || this.m_but[13] != 0) {
 						t_1 = 1;
 					} else {
 						t_1 = 0;
 					}
 				} else if (t_11 == 14) {
-					if (((int)bb_input.g_JoyDown(4, t_fController)) != 0 || this.m_but[14] != 0) {
+					if (bb_input.g_JoyDown(4, t_fController) != 0 || this.m_but[14] != 0) {
 						t_1 = 1;
 					} else {
 						t_1 = 0;
 					}
 				} else if (t_11 == 15) {
-					if (((int)bb_input.g_JoyDown(5, t_fController)) != 0 || this.m_but[15] != 0) {
+					if (bb_input.g_JoyDown(5, t_fController) != 0 || this.m_but[15] != 0) {
 						t_1 = 1;
 					} else {
 						t_1 = 0;
 					}
 				} else if (t_11 == 99) {
-					if (((int)bb_input.g_KeyDown(27)) != 0 || ((int)bb_input.g_KeyDown(46)) != 0 || ((int)bb_input.g_KeyDown(8)) != 0 || ((int)bb_input.g_JoyDown(7, t_fController)) != 0 || ((int)bb_input.g_JoyDown(6, t_fController)) != 0 || ((int)bb_input.g_JoyDown(14, t_fController)) != 0 || this.m_but[16] != 0 || this.m_but[17] != 0 || this.m_but[19] != 0) {
+					if (bb_input.g_KeyDown(27) != 0 || bb_input.g_KeyDown(46) != 0 || bb_input.g_KeyDown(8) != 0 || bb_input.g_JoyDown(7, t_fController) != 0 || bb_input.g_JoyDown(6, t_fController) != 0 || bb_input.g_JoyDown(14, t_fController) != 0 || this.m_but[16] != 0 || this.m_but[17] != 0 || this.m_but[19] != 0) {
 						t_1 = 1;
 					} else {
 						t_1 = 0;
@@ -1047,68 +1047,68 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			if (bb_.g_iCadeControls == 0) {
 				int t_12 = t_fn;
 				if (t_12 == 0) {
-					if (((int)bb_input.g_KeyDown(38)) != 0 || ((int)bb_input.g_KeyDown(87)) != 0 || this.m_but[0] != 0) {
+					if (bb_input.g_KeyDown(38) != 0 || bb_input.g_KeyDown(87) != 0 || this.m_but[0] != 0) {
 						t_1 = 1;
 					} else {
 						t_1 = 0;
 					}
 				} else if (t_12 == 3) {
-					if (((int)bb_input.g_KeyDown(37)) != 0 || ((int)bb_input.g_KeyDown(65)) != 0 || this.m_but[3] != 0) {
+					if (bb_input.g_KeyDown(37) != 0 || bb_input.g_KeyDown(65) != 0 || this.m_but[3] != 0) {
 						t_1 = 1;
 					} else {
 						t_1 = 0;
 					}
 				} else if (t_12 == 5) {
-					if (((int)bb_input.g_KeyDown(39)) != 0 || ((int)bb_input.g_KeyDown(68)) != 0 || this.m_but[5] != 0) {
+					if (bb_input.g_KeyDown(39) != 0 || bb_input.g_KeyDown(68) != 0 || this.m_but[5] != 0) {
 						t_1 = 1;
 					} else {
 						t_1 = 0;
 					}
 				} else if (t_12 == 8) {
-					if (((int)bb_input.g_KeyDown(40)) != 0 || ((int)bb_input.g_KeyDown(83)) != 0 || this.m_but[8] != 0) {
+					if (bb_input.g_KeyDown(40) != 0 || bb_input.g_KeyDown(83) != 0 || this.m_but[8] != 0) {
 						t_1 = 1;
 					} else {
 						t_1 = 0;
 					}
 				} else if (t_12 == 10) {
-					if (((int)bb_input.g_KeyDown(90)) != 0 || ((int)bb_input.g_KeyDown(74)) != 0 || ((int)bb_input.g_KeyDown(32)) != 0 || ((int)bb_input.g_KeyDown(13)) != 0 || this.m_but[10] != 0) {
+					if (bb_input.g_KeyDown(90) != 0 || bb_input.g_KeyDown(74) != 0 || bb_input.g_KeyDown(32) != 0 || bb_input.g_KeyDown(13) != 0 || this.m_but[10] != 0) {
 						t_1 = 1;
 					} else {
 						t_1 = 0;
 					}
 				} else if (t_12 == 11) {
-					if (((int)bb_input.g_KeyDown(88)) != 0 || ((int)bb_input.g_KeyDown(75)) != 0 || ((int)bb_input.g_KeyDown(17)) != 0 || this.m_but[11] != 0) {
+					if (bb_input.g_KeyDown(88) != 0 || bb_input.g_KeyDown(75) != 0 || bb_input.g_KeyDown(17) != 0 || this.m_but[11] != 0) {
 						t_1 = 1;
 					} else {
 						t_1 = 0;
 					}
 				} else if (t_12 == 12) {
-					if (((int)bb_input.g_KeyDown(67)) != 0 || ((int)bb_input.g_KeyDown(76)) != 0 || ((int)bb_input.g_KeyDown(16)) != 0 || this.m_but[12] != 0) {
+					if (bb_input.g_KeyDown(67) != 0 || bb_input.g_KeyDown(76) != 0 || bb_input.g_KeyDown(16) != 0 || this.m_but[12] != 0) {
 						t_1 = 1;
 					} else {
 						t_1 = 0;
 					}
 				} else if (t_12 == 13) {
-					if (((int)bb_input.g_KeyDown(86)) != 0 || ((int)bb_input.g_KeyDown(73)) != 0 || this.m_but[13] != 0) {
+					if (bb_input.g_KeyDown(86) != 0 || bb_input.g_KeyDown(73) != 0 || this.m_but[13] != 0) {
 						t_1 = 1;
 					} else {
 						t_1 = 0;
 					}
 				} else if (t_12 == 14) {
-					if (((int)bb_input.g_KeyDown(66)) != 0 || ((int)bb_input.g_KeyDown(85)) != 0 || this.m_but[14] != 0) {
+					if (bb_input.g_KeyDown(66) != 0 || bb_input.g_KeyDown(85) != 0 || this.m_but[14] != 0) {
 						t_1 = 1;
 					} else {
 						t_1 = 0;
 					}
 				} else if (t_12 == 15) {
-					if (((int)bb_input.g_KeyDown(78)) != 0 || ((int)bb_input.g_KeyDown(79)) != 0 || this.m_but[15] != 0) {
+					if (bb_input.g_KeyDown(78) != 0 || bb_input.g_KeyDown(79) != 0 || this.m_but[15] != 0) {
 						t_1 = 1;
 					} else {
 						t_1 = 0;
 					}
 				} else if (t_12 == 99) {
 					if (bb_.g_isOuya == 0) {
-						if (((int)bb_input.g_KeyDown(27)) != 0 || ((int)bb_input.g_KeyDown(192)) != 0 || ((int)bb_input.g_KeyDown(46)) != 0 || ((int)bb_input.g_KeyDown(8)) != 0 || this.m_but[16] != 0 || this.m_but[17] != 0 || this.m_but[19] != 0) {
+						if (bb_input.g_KeyDown(27) != 0 || bb_input.g_KeyDown(192) != 0 || bb_input.g_KeyDown(46) != 0 || bb_input.g_KeyDown(8) != 0 || this.m_but[16] != 0 || this.m_but[17] != 0 || this.m_but[19] != 0) {
 							t_1 = 1;
 						} else {
 							t_1 = 0;
@@ -1123,43 +1123,43 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			if (bb_.g_iCadeControls == 1) {
 				int t_13 = t_fn;
 				if (t_13 == 0) {
-					if (((int)bb_input.g_KeyDown(38)) != 0 || this.m_but[0] != 0) {
+					if (bb_input.g_KeyDown(38) != 0 || this.m_but[0] != 0) {
 						t_1 = 1;
 					} else {
 						t_1 = 0;
 					}
 				} else if (t_13 == 3) {
-					if (((int)bb_input.g_KeyDown(37)) != 0 || this.m_but[3] != 0) {
+					if (bb_input.g_KeyDown(37) != 0 || this.m_but[3] != 0) {
 						t_1 = 1;
 					} else {
 						t_1 = 0;
 					}
 				} else if (t_13 == 5) {
-					if (((int)bb_input.g_KeyDown(39)) != 0 || this.m_but[5] != 0) {
+					if (bb_input.g_KeyDown(39) != 0 || this.m_but[5] != 0) {
 						t_1 = 1;
 					} else {
 						t_1 = 0;
 					}
 				} else if (t_13 == 8) {
-					if (((int)bb_input.g_KeyDown(40)) != 0 || this.m_but[8] != 0) {
+					if (bb_input.g_KeyDown(40) != 0 || this.m_but[8] != 0) {
 						t_1 = 1;
 					} else {
 						t_1 = 0;
 					}
 				} else if (t_13 == 10) {
-					if (((int)bb_input.g_KeyDown(32)) != 0 || ((int)bb_input.g_KeyDown(13)) != 0 || this.m_but[10] != 0) {
+					if (bb_input.g_KeyDown(32) != 0 || bb_input.g_KeyDown(13) != 0 || this.m_but[10] != 0) {
 						t_1 = 1;
 					} else {
 						t_1 = 0;
 					}
 				} else if (t_13 == 11) {
-					if (((int)bb_input.g_KeyDown(17)) != 0 || this.m_but[11] != 0) {
+					if (bb_input.g_KeyDown(17) != 0 || this.m_but[11] != 0) {
 						t_1 = 1;
 					} else {
 						t_1 = 0;
 					}
 				} else if (t_13 == 12) {
-					if (((int)bb_input.g_KeyDown(16)) != 0 || this.m_but[12] != 0) {
+					if (bb_input.g_KeyDown(16) != 0 || this.m_but[12] != 0) {
 						t_1 = 1;
 					} else {
 						t_1 = 0;
@@ -1171,7 +1171,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				} else if (t_13 == 15) {
 					t_1 = this.m_but[15];
 				} else if (t_13 == 99) {
-					if (((int)bb_input.g_KeyDown(27)) != 0 || ((int)bb_input.g_KeyDown(46)) != 0 || ((int)bb_input.g_KeyDown(8)) != 0 || this.m_but[16] != 0 || this.m_but[17] != 0 || this.m_but[19] != 0) {
+					if (bb_input.g_KeyDown(27) != 0 || bb_input.g_KeyDown(46) != 0 || bb_input.g_KeyDown(8) != 0 || this.m_but[16] != 0 || this.m_but[17] != 0 || this.m_but[19] != 0) {
 						t_1 = 1;
 					} else {
 						t_1 = 0;
@@ -1852,7 +1852,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			if(t_fv==83 || t_fv==74 || t_fv==75 || t_fv==82 || t_fv==84 || t_fv==78 || t_fv==90){
 				t_fw=-1.0f;
 			}
-			t_fwt=(int)((float)t_fwt+(float)(m_imgd[m_J_Font*3]+t_fw)*m_J_Scale_X);
+			t_fwt=(int)((float)t_fwt+(m_imgd[m_J_Font*3]+t_fw)*m_J_Scale_X);
 		}
 		// At rotation 0 this is x minus t_fwt*t_fc/2, and sin and cos turn the offset to follow
 		// m_J_Rot.
@@ -1950,16 +1950,16 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				t_fn=t_fn+1;
 				t_fv=-32;
 				t_fl=t_fl+1;
-				t_fpx=t_fsx+(float)Math.sin((-m_J_Rot+180.0f)*bb_std_lang.D2R)*((float)(m_imgd[m_J_Font*3+1]+t_fw)*m_J_Scale_Y*(float)t_fl);
-				t_fpy=t_fsy-(float)Math.cos((-m_J_Rot+180.0f)*bb_std_lang.D2R)*((float)(m_imgd[m_J_Font*3+1]+t_fw)*m_J_Scale_Y*(float)t_fl);
+				t_fpx=t_fsx+(float)Math.sin((-m_J_Rot+180.0f)*bb_std_lang.D2R)*((m_imgd[m_J_Font*3+1]+t_fw)*m_J_Scale_Y*(float)t_fl);
+				t_fpy=t_fsy-(float)Math.cos((-m_J_Rot+180.0f)*bb_std_lang.D2R)*((m_imgd[m_J_Font*3+1]+t_fw)*m_J_Scale_Y*(float)t_fl);
 			}
 			// Only codes 1 to 127 are drawn, so a space (0) advances the pen but draws no glyph.
 			if(t_fv>0 && t_fv<128){
 				p_DrawImg(m_J_Font,t_fpx,t_fpy,t_fv);
 			}
 			if(t_fv>-32){
-				t_fpx+=(float)Math.sin((-m_J_Rot+90.0f)*bb_std_lang.D2R)*((float)(m_imgd[m_J_Font*3]+t_fw)*m_J_Scale_X);
-				t_fpy-=(float)Math.cos((-m_J_Rot+90.0f)*bb_std_lang.D2R)*((float)(m_imgd[m_J_Font*3]+t_fw)*m_J_Scale_X);
+				t_fpx+=(float)Math.sin((-m_J_Rot+90.0f)*bb_std_lang.D2R)*((m_imgd[m_J_Font*3]+t_fw)*m_J_Scale_X);
+				t_fpy-=(float)Math.cos((-m_J_Rot+90.0f)*bb_std_lang.D2R)*((m_imgd[m_J_Font*3]+t_fw)*m_J_Scale_X);
 			}
 		}
 		return 0;
@@ -2276,7 +2276,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		p_GameID(m_s+1);
 		p_SetSize(4.0f,-3717.0f);
 		m_x=(int)((bb_.g_jscrw-m_BarWide)/2.0f);
-		m_y=(int)((float)(bb_.g_jscrh)*0.2f);
+		m_y=(int)(bb_.g_jscrh*0.2f);
 		p_Alpha(1.0f);
 		m_i=m_MenuSelect%7+1;
 		p_Ink(m_i,5.0f);
@@ -2289,7 +2289,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		p_SetSize(2.0f,-3717.0f);
 		p_Text(64.0f,(float)(m_y+32),m_NameDesc,0.0f,0.0f);
 		p_SetCol(0.0f,0.0f,0.0f,0.4f);
-		p_Rect((float)bb_.g_jscrw-m_BarWide-(float)(m_MenuIn*4),0.0f,m_BarWide,(float)(bb_.g_jscrh));
+		p_Rect(bb_.g_jscrw-m_BarWide-(float)(m_MenuIn*4),0.0f,m_BarWide,bb_.g_jscrh);
 		p_ResetDraw();
 		p_SetCol(255.0f,255.0f,255.0f,0.75f);
 		p_SetSize(1.0f,-3717.0f);
@@ -2297,7 +2297,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		p_SetSize(1.5f,-3717.0f);
 		m_g=(m_GameType-1)*10;
 		m_t=(int)((float)(m_imgd[m_J_Font*3+1])*m_J_Scale_Y);
-		m_s=(int)((float)(bb_.g_jscrh)-90.0f-(float)(bb_.g_jscrh)/2.0f);
+		m_s=(int)(bb_.g_jscrh-90.0f-bb_.g_jscrh/2.0f);
 		// m_s/m_t is integer division, so m_t must not be 0. Example: jscrh 720 and a 24-pixel
 		// line give (720-90-360)/24 = 11, which is clamped to 10 rows.
 		m_l=(int)((float)Math.floor((float)(m_s/m_t)));
@@ -2317,7 +2317,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_m=m_m+1;
 		}
 		if(m_CreditsOn==0 && m_BadgesOn==0 && m_OptionsOn==0 && m_MenuSelect<27){
-			p_Text(20.0f+((float)bb_.g_jscrw-m_BarWide-(float)(m_MenuIn*4)),60.0f,t_ftxto,0.0f,0.0f);
+			p_Text(20.0f+(bb_.g_jscrw-m_BarWide-(float)(m_MenuIn*4)),60.0f,t_ftxto,0.0f,0.0f);
 		}
 		p_SetCol(200.0f,255.0f,100.0f,1.0f);
 		p_SetSize(1.5f,-3717.0f);
@@ -2332,14 +2332,14 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_m=m_m+1;
 		}
 		if(m_CreditsOn==0 && m_OptionsOn==0 && m_BadgesOn==0 && m_MenuSelect<27){
-			p_Text(20.0f+((float)bb_.g_jscrw-m_BarWide-(float)(m_MenuIn*4)),20.0f+(float)bb_.g_jscrh/2.0f,t_ftxto,0.0f,0.0f);
+			p_Text(20.0f+(bb_.g_jscrw-m_BarWide-(float)(m_MenuIn*4)),20.0f+bb_.g_jscrh/2.0f,t_ftxto,0.0f,0.0f);
 		}
 		if(m_MenuSelect<1 || m_MenuSelect>27){
 			m_MenuSelect=1;
 		}
 		// The bar strip is split into 28 slots: 26 bars with one slot of margin on each side, and
 		// drawing starts at x = w.
-		m_w=(int)(((float)bb_.g_jscrw-m_BarWide)/28.0f);
+		m_w=(int)((bb_.g_jscrw-m_BarWide)/28.0f);
 		m_x=m_w;
 		m_n=1;
 		while(m_n<=26){
@@ -2347,19 +2347,19 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			// Each bar uses ten floats: +1 and +2 hold the current alpha and y, +5 and +6 hold
 			// their targets.
 			m_MenuBar[m_n*10+5]=0.3f;
-			m_MenuBar[m_n*10+6]=(float)(bb_.g_jscrh)-100.0f;
+			m_MenuBar[m_n*10+6]=bb_.g_jscrh-100.0f;
 			if(bb_math.g_Abs(m_MenuSelect-m_n)==2){
 				m_MenuBar[m_n*10+5]=0.5f;
-				m_MenuBar[m_n*10+6]=(float)(bb_.g_jscrh)-110.0f;
+				m_MenuBar[m_n*10+6]=bb_.g_jscrh-110.0f;
 			}
 			if(bb_math.g_Abs(m_MenuSelect-m_n)==1){
 				m_MenuBar[m_n*10+5]=0.7f;
-				m_MenuBar[m_n*10+6]=(float)(bb_.g_jscrh)-120.0f;
+				m_MenuBar[m_n*10+6]=bb_.g_jscrh-120.0f;
 			}
 			if(m_MenuSelect==m_n){
 				p_SetBG(m_n%7+1,0.25f);
 				m_MenuBar[m_n*10+5]=1.0f;
-				m_MenuBar[m_n*10+6]=(float)(bb_.g_jscrh)-140.0f;
+				m_MenuBar[m_n*10+6]=bb_.g_jscrh-140.0f;
 			}
 			// Eases a sixth of the remaining gap each frame. Example: alpha 0.3 aiming at 1.0
 			// becomes about 0.417.
@@ -2369,7 +2369,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_y=(int)(m_MenuBar[m_n*10+2]);
 			if(m_n>t_OpenTo){
 				p_Ink(m_n%7+1,0.2f);
-				m_y=(int)((float)(bb_.g_jscrh)-60.0f);
+				m_y=(int)(bb_.g_jscrh-60.0f);
 			}
 			p_Rect((float)(m_x+1),(float)(m_y+16),(float)(m_w-2),180.0f);
 			p_SetCol(255.0f,255.0f,255.0f,0.25f);
@@ -2389,7 +2389,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			if(m_MenuSelect!=m_n){
 				p_DrawImg(70,(float)(m_x+m_w/2),(float)(m_y+8),(float)(m_s));
 			}
-			if(p_MouseIn((float)(m_x+1),(float)bb_.g_jscrh-160.0f,(float)(m_w-2),160.0f)!=0){
+			if(p_MouseIn((float)(m_x+1),bb_.g_jscrh-160.0f,(float)(m_w-2),160.0f)!=0){
 				// Pitch runs from about 0.54 for bar 1 to 1.5 for bar 26. It plays only when
 				// hovering changes the selection.
 				float t_fp=(float)(m_n)/26.0f+0.5f;
@@ -2525,7 +2525,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			}
 		}
 		p_SetSize(0.35f,-3717.0f);
-		if(p_Button(93,(float)bb_.g_jscrw-70.0f,(float)(m_MenuIn*4+32),0)!=0 && m_mdis==0){
+		if(p_Button(93,bb_.g_jscrw-70.0f,(float)(m_MenuIn*4+32),0)!=0 && m_mdis==0){
 			if(m_CreditsOn==0 && m_OptionsOn==0 && m_BadgesOn==0){
 				m_mdis=1;
 				p_PlaySFX(99,1.0f,1.0f,0.0f);
@@ -2538,7 +2538,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			if(m_QuitOption==1){
 				p_SetSize(3.0f,-3717.0f);
 			}
-			p_DrawImg(97,64.0f,(float)bb_.g_jscrh/2.0f,1.0f);
+			p_DrawImg(97,64.0f,bb_.g_jscrh/2.0f,1.0f);
 		}
 		// Dragging the mouse pushes the menu scroll
 		if(m_mdis!=1){
@@ -2828,7 +2828,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_Part[t_ff+3]=t_fgx;
 			m_Part[t_ff+4]=t_fgy;
 			m_Part[t_ff+5]=(float)(p_Rand(0.0f,360.0f));
-			m_Part[t_ff+6]=(float)(bb_random.g_Rnd2(-7.0f,7.0f));
+			m_Part[t_ff+6]=bb_random.g_Rnd2(-7.0f,7.0f);
 			m_Part[t_ff+7]=(float)(t_flife+1);
 			m_Part[t_ff+8]=(float)(t_fparam2);
 			m_Part[t_ff+9]=(float)(t_fparam);
@@ -2856,10 +2856,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	public final int p_ThrowParticle(float t_fx,float t_fy,int t_ftype,int t_fink,float t_fdirection,float t_fpower){
 		// -3717 means choose a random direction or power.
 		if(t_fdirection==-3717.0f){
-			t_fdirection=(float)(bb_random.g_Rnd2(0.0f,360.0f));
+			t_fdirection=bb_random.g_Rnd2(0.0f,360.0f);
 		}
 		if(t_fpower==-3717.0f){
-			t_fpower=(float)(bb_random.g_Rnd2(3.0f,8.0f));
+			t_fpower=bb_random.g_Rnd2(3.0f,8.0f);
 		}
 		int t_ff=p_FreeParticle();
 		if(t_ff>-1){
@@ -2869,14 +2869,14 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			// Direction 0 gives velocity (0, -power) and 90 gives (power, 0).
 			m_Part[t_ff+3]=(float)(Math.sin(bb_std_lang.D2R*t_fdirection))*t_fpower;
 			m_Part[t_ff+4]=-(float)(Math.cos(bb_std_lang.D2R*t_fdirection))*t_fpower;
-			m_Part[t_ff+5]=(float)(bb_random.g_Rnd2(0.0f,360.0f));
-			m_Part[t_ff+6]=(float)(bb_random.g_Rnd2(-8.0f,8.0f));
+			m_Part[t_ff+5]=bb_random.g_Rnd2(0.0f,360.0f);
+			m_Part[t_ff+6]=bb_random.g_Rnd2(-8.0f,8.0f);
 			if(t_ftype==3){
 				// Type 3 reuses slot 5 as a y target within 16 of the start and gets no spin.
-				m_Part[t_ff+5]=m_Part[t_ff+2]+(float)(bb_random.g_Rnd2(-16.0f,16.0f));
+				m_Part[t_ff+5]=m_Part[t_ff+2]+bb_random.g_Rnd2(-16.0f,16.0f);
 				m_Part[t_ff+6]=0.0f;
 			}
-			m_Part[t_ff+7]=(float)(bb_random.g_Rnd2(0.7f,1.3f));
+			m_Part[t_ff+7]=bb_random.g_Rnd2(0.7f,1.3f);
 			m_Part[t_ff+8]=(float)(t_fink);
 			m_Part[t_ff+9]=(float)(p_Rand(0.0f,255.0f));
 		}
@@ -3210,7 +3210,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 					m_f=288+((bb_app.g_Millisecs()/100+m_x+m_y)%7);
 					
 					m_s+=4;
-					p_DrawGfx(m_plr[1]-(m_plr[5]*(zoomPos*0.4f)),m_plr[2]-(zoomPos*0.7f),(int)m_f);
+					p_DrawGfx(m_plr[1]-(m_plr[5]*(zoomPos*0.4f)),m_plr[2]-(zoomPos*0.7f),m_f);
 				}
 				
 				if(m_EndofGame!=0){
@@ -3247,7 +3247,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 					if(m_obj[m_i]==2){
 						m_s=303;
 					}
-					p_DrawGfx(m_obj[m_i+1],m_obj[m_i+2],(int)m_s);
+					p_DrawGfx(m_obj[m_i+1],m_obj[m_i+2],m_s);
 				}
 				
 				m_n+=1;	
@@ -3262,7 +3262,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				if(m_y%2==0){
 					dx+=zoomPos;
 				}
-				m_s=(int)(288+((bb_app.g_Millisecs()/100+m_x+m_y)%7));
+				m_s=(288+((bb_app.g_Millisecs()/100+m_x+m_y)%7));
 				
 				if(m_grid[m_i+1]==1||m_grid[m_i+1]==3){
 					
@@ -3386,7 +3386,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 							
 							m_f=0;
 							while(m_f<=31){
-								p_ThrowParticle(m_plr[1],m_plr[2],(int)p_Rand(1,2),(int)p_Rand(1,2),bb_random.g_Rnd2(0,360),bb_random.g_Rnd2(3,6));
+								p_ThrowParticle(m_plr[1],m_plr[2],p_Rand(1,2),p_Rand(1,2),bb_random.g_Rnd2(0,360),bb_random.g_Rnd2(3,6));
 								m_f+=1;
 							}
 							
@@ -3627,28 +3627,28 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				m_grid[(m_n*10)+1]=m_x;
 				//y1
 				m_grid[(m_n*10)+2]=m_y;
-				m_grid[(m_n*10)+3]=((int)(p_Rand(3,8))*20);
+				m_grid[(m_n*10)+3]=(p_Rand(3,8)*20);
 				//flip
-				m_grid[(m_n*10)+4]=(int)p_Rand(0,1);
+				m_grid[(m_n*10)+4]=p_Rand(0,1);
 				if(m_grid[(m_n*10)+4]==0){
 					m_grid[(m_n*10)+4]=-1;
 				}
 				
 				m_grid[(m_n*10)+5]=(bb_random.g_Rnd2(0,360));
 				
-				m_grid[(m_n*10)+6]=bb_random.g_Rnd2((float)(0.6f),(float)(1.3f));//height
+				m_grid[(m_n*10)+6]=bb_random.g_Rnd2(0.6f,1.3f);//height
 				// keep each height clearly different from the previous one
 				if(m_n>1){
 					// Heights are redrawn until they differ from the previous one by more than
 					// 0.3. Any value in 0.6 to 1.3 leaves such a range free, so the loop can end.
 					do{
-						m_grid[(m_n*10)+6]=bb_random.g_Rnd2((float)(0.6f),(float)(1.3f));//height
+						m_grid[(m_n*10)+6]=bb_random.g_Rnd2(0.6f,1.3f);//height
 					}while(!(bb_math.g_Abs2(m_grid[(m_n*10)+6]-m_grid[((m_n-1)*10)+6])>0.3f));
 				}
 				
 				m_grid[(m_n*10)+7]=0;
 				m_grid[(m_n*10)+8]=1;
-				m_grid[(m_n*10)+9]=(int)p_Rand(0,1);//item type
+				m_grid[(m_n*10)+9]=p_Rand(0,1);//item type
 				if(m_n==m_plr[95]){
 					m_grid[(m_n*10)+9]=2;
 				}
@@ -3657,7 +3657,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				
 				m_x+=(int)(m_grid[(m_n*10)+3]);
 				
-				m_y+=(int)p_Rand(-24,24);
+				m_y+=p_Rand(-24,24);
 						
 				m_n+=1;
 				}	
@@ -4818,7 +4818,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		m_m=m_t/60;
 		m_s=(m_t%60);
 		
-		p_Text((float)(bb_.g_jscrw-16.0f),16.0f,"Time "+p_rstr(m_t,3,"0"),2.0f,0.0f);
+		p_Text((bb_.g_jscrw-16.0f),16.0f,"Time "+p_rstr(m_t,3,"0"),2.0f,0.0f);
 		//fell off the level
 		if(m_plr[2]>1200.0f){
 			m_EndofGame=1;
@@ -4984,11 +4984,11 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		if(m_plr[2] < 16.0f) {
 			m_plr[2] = 16.0f;
 		}
-		if(m_plr[1] > (float)(bb_.g_jscrw) - 16.0f) {
-			m_plr[1] = (float)(bb_.g_jscrw) - 16.0f;
+		if(m_plr[1] > bb_.g_jscrw - 16.0f) {
+			m_plr[1] = bb_.g_jscrw - 16.0f;
 		}
-		if(m_plr[2] > (float)(bb_.g_jscrh) - 16.0f) {
-			m_plr[2] = (float)(bb_.g_jscrh) - 16.0f;
+		if(m_plr[2] > bb_.g_jscrh - 16.0f) {
+			m_plr[2] = bb_.g_jscrh - 16.0f;
 		}
 		p_AnalogueControl(1);
 		p_ResetDraw();
@@ -5048,10 +5048,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				if(m_obj[m_i + 4] < 0.0f && m_obj[m_i + 2] < -128.0f) {
 					m_obj[m_i] = 0.0f;
 				}
-				if(m_obj[m_i + 3] > 0.0f && m_obj[m_i + 1] > (float)(bb_.g_jscrw) + 128.0f) {
+				if(m_obj[m_i + 3] > 0.0f && m_obj[m_i + 1] > bb_.g_jscrw + 128.0f) {
 					m_obj[m_i] = 0.0f;
 				}
-				if(m_obj[m_i + 4] > 0.0f && m_obj[m_i + 2] > (float)(bb_.g_jscrh) + 128.0f) {
+				if(m_obj[m_i + 4] > 0.0f && m_obj[m_i + 2] > bb_.g_jscrh + 128.0f) {
 					m_obj[m_i] = 0.0f;
 				}
 			}
@@ -5069,8 +5069,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		// Place ball and hole, retrying until they are far enough apart
 		do {
 			m_plr[0] = 1.0f;
-			m_plr[1] = bb_random.g_Rnd2(100.0f, (float)(bb_.g_jscrw) - 100.0f);
-			m_plr[2] = bb_random.g_Rnd2(100.0f, (float)(bb_.g_jscrh) - 100.0f);
+			m_plr[1] = bb_random.g_Rnd2(100.0f, bb_.g_jscrw - 100.0f);
+			m_plr[2] = bb_random.g_Rnd2(100.0f, bb_.g_jscrh - 100.0f);
 			m_plr[5] = 0.0f;
 			m_plr[6] = 0.0f;
 			m_plr[3] = 0.0f;
@@ -5079,8 +5079,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_plr[8] = 20.0f;
 			m_plr[9] = 4.0f;
 			m_plr[10] = 2.0f;
-			m_plr[11] = bb_random.g_Rnd2(50.0f, (float)(bb_.g_jscrw) - 50.0f);
-			m_plr[12] = bb_random.g_Rnd2(50.0f, (float)(bb_.g_jscrh) - 50.0f);
+			m_plr[11] = bb_random.g_Rnd2(50.0f, bb_.g_jscrw - 50.0f);
+			m_plr[12] = bb_random.g_Rnd2(50.0f, bb_.g_jscrh - 50.0f);
 			m_plr[15] = bb_random.g_Rnd2(0.0f, 360.0f);
 			m_plr[16] = bb_random.g_Rnd2(-6.0f, 6.0f);
 			m_plr[13] = 0.0f;
@@ -5111,8 +5111,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		for(m_n = 2; m_n <= m_t; m_n = m_n + 1) {
 			do {
 				m_plr[m_n * 10] = 3.0f;
-				m_plr[m_n * 10 + 1] = bb_random.g_Rnd2(50.0f, (float)(bb_.g_jscrw) - 50.0f);
-				m_plr[m_n * 10 + 2] = bb_random.g_Rnd2(50.0f, (float)(bb_.g_jscrh) - 50.0f);
+				m_plr[m_n * 10 + 1] = bb_random.g_Rnd2(50.0f, bb_.g_jscrw - 50.0f);
+				m_plr[m_n * 10 + 2] = bb_random.g_Rnd2(50.0f, bb_.g_jscrh - 50.0f);
 				m_plr[m_n * 10 + 5] = bb_random.g_Rnd2(0.0f, 360.0f);
 				m_plr[m_n * 10 + 6] = bb_random.g_Rnd2(-6.0f, 6.0f);
 				m_plr[m_n * 10 + 3] = 0.0f;
@@ -5147,7 +5147,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		p_ResetDraw();
 		p_DoStars(0.0f, 0.5f);
 		p_SetCol(100.0f, 255.0f, 100.0f, 0.2f);
-		p_Rect(8.0f, 8.0f, (float)(bb_.g_jscrw) - 16.0f, (float)(bb_.g_jscrh) - 16.0f);
+		p_Rect(8.0f, 8.0f, bb_.g_jscrw - 16.0f, bb_.g_jscrh - 16.0f);
 		p_ResetDraw();
 		p_AnalogueControl(1);
 		p_ResetDraw();
@@ -5189,8 +5189,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			}
 		}
 		if((m_plr[1] < 8.0f || m_plr[2] < 8.0f || 
-									m_plr[1] > (float)(bb_.g_jscrw) - 8.0f || 
-									m_plr[2] > (float)(bb_.g_jscrh) - 8.0f) && 
+									m_plr[1] > bb_.g_jscrw - 8.0f || 
+									m_plr[2] > bb_.g_jscrh - 8.0f) && 
 									m_plr[210] < 1.0f) {
 			m_plr[210] = 120.0f;
 			m_plr[209] = 1.0f;
@@ -5268,49 +5268,49 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		if(m_plr[210] > 0.0f) {
 			p_SetSize(5.0f, -3717.0f);
 			if(m_plr[209] == 1.0f) {
-				p_Text(0.4f * (float)(bb_.g_jscrw), (float)(bb_.g_jscrh) * 0.5f - 32.0f, "Out Of", 1.0f, 1.0f);
-				p_Text(0.6f * (float)(bb_.g_jscrw), 32.0f + (float)(bb_.g_jscrh) * 0.5f, "Bounds", 1.0f, 1.0f);
+				p_Text(0.4f * bb_.g_jscrw, bb_.g_jscrh * 0.5f - 32.0f, "Out Of", 1.0f, 1.0f);
+				p_Text(0.6f * bb_.g_jscrw, 32.0f + bb_.g_jscrh * 0.5f, "Bounds", 1.0f, 1.0f);
 			}
 			// The strokes left after holing pick the rating. Points are added only on the first
 			// frame of the message, when the timer still reads 120.
 			if(m_plr[209] == 2.0f && m_plr[9] == 3.0f) {
-				p_Text(0.4f * (float)(bb_.g_jscrw), (float)(bb_.g_jscrh) * 0.5f - 32.0f, "Hole In", 1.0f, 1.0f);
-				p_Text(0.6f * (float)(bb_.g_jscrw), 32.0f + (float)(bb_.g_jscrh) * 0.5f, "One!", 1.0f, 1.0f);
+				p_Text(0.4f * bb_.g_jscrw, bb_.g_jscrh * 0.5f - 32.0f, "Hole In", 1.0f, 1.0f);
+				p_Text(0.6f * bb_.g_jscrw, 32.0f + bb_.g_jscrh * 0.5f, "One!", 1.0f, 1.0f);
 				if(m_plr[210] == 120.0f) {
 					m_Score = m_Score + 100;
 				}
 			}
 			if(m_plr[209] == 2.0f && m_plr[9] == 2.0f) {
-				p_Text(0.4f * (float)(bb_.g_jscrw), (float)(bb_.g_jscrh) * 0.5f - 32.0f, "Birdie", 1.0f, 1.0f);
-				p_Text(0.6f * (float)(bb_.g_jscrw), 32.0f + (float)(bb_.g_jscrh) * 0.5f, "Hit in Two", 1.0f, 1.0f);
+				p_Text(0.4f * bb_.g_jscrw, bb_.g_jscrh * 0.5f - 32.0f, "Birdie", 1.0f, 1.0f);
+				p_Text(0.6f * bb_.g_jscrw, 32.0f + bb_.g_jscrh * 0.5f, "Hit in Two", 1.0f, 1.0f);
 				if(m_plr[210] == 120.0f) {
 					m_Score = m_Score + 50;
 				}
 			}
 			if(m_plr[209] == 2.0f && m_plr[9] == 1.0f) {
-				p_Text(0.4f * (float)(bb_.g_jscrw), (float)(bb_.g_jscrh) * 0.5f - 32.0f, "Par", 1.0f, 1.0f);
-				p_Text(0.6f * (float)(bb_.g_jscrw), 32.0f + (float)(bb_.g_jscrh) * 0.5f, "Three to Hole", 1.0f, 1.0f);
+				p_Text(0.4f * bb_.g_jscrw, bb_.g_jscrh * 0.5f - 32.0f, "Par", 1.0f, 1.0f);
+				p_Text(0.6f * bb_.g_jscrw, 32.0f + bb_.g_jscrh * 0.5f, "Three to Hole", 1.0f, 1.0f);
 				if(m_plr[210] == 120.0f) {
 					m_Score = m_Score + 25;
 				}
 			}
 			if(m_plr[209] == 2.0f && m_plr[9] == 0.0f) {
-				p_Text(0.4f * (float)(bb_.g_jscrw), (float)(bb_.g_jscrh) * 0.5f - 32.0f, "Bogey", 1.0f, 1.0f);
-				p_Text(0.6f * (float)(bb_.g_jscrw), 32.0f + (float)(bb_.g_jscrh) * 0.5f, "One Over Par", 1.0f, 1.0f);
+				p_Text(0.4f * bb_.g_jscrw, bb_.g_jscrh * 0.5f - 32.0f, "Bogey", 1.0f, 1.0f);
+				p_Text(0.6f * bb_.g_jscrw, 32.0f + bb_.g_jscrh * 0.5f, "One Over Par", 1.0f, 1.0f);
 				if(m_plr[210] == 120.0f) {
 					m_Score = m_Score + 10;
 				}
 			}
 			if(m_plr[209] == 2.0f && m_plr[9] < 0.0f) {
-				p_Text(0.4f * (float)(bb_.g_jscrw), (float)(bb_.g_jscrh) * 0.5f - 32.0f, "Lucky!", 1.0f, 1.0f);
-				p_Text(0.6f * (float)(bb_.g_jscrw), 32.0f + (float)(bb_.g_jscrh) * 0.5f, "Stroke of Luck", 1.0f, 1.0f);
+				p_Text(0.4f * bb_.g_jscrw, bb_.g_jscrh * 0.5f - 32.0f, "Lucky!", 1.0f, 1.0f);
+				p_Text(0.6f * bb_.g_jscrw, 32.0f + bb_.g_jscrh * 0.5f, "Stroke of Luck", 1.0f, 1.0f);
 				if(m_plr[210] == 120.0f) {
 					m_Score = m_Score + 5;
 				}
 			}
 			if(m_plr[209] == 3.0f) {
-				p_Text(0.4f * (float)(bb_.g_jscrw), (float)(bb_.g_jscrh) * 0.5f - 32.0f, "Out of", 1.0f, 1.0f);
-				p_Text(0.6f * (float)(bb_.g_jscrw), 32.0f + (float)(bb_.g_jscrh) * 0.5f, "Strokes", 1.0f, 1.0f);
+				p_Text(0.4f * bb_.g_jscrw, bb_.g_jscrh * 0.5f - 32.0f, "Out of", 1.0f, 1.0f);
+				p_Text(0.6f * bb_.g_jscrw, 32.0f + bb_.g_jscrh * 0.5f, "Strokes", 1.0f, 1.0f);
 				if(m_plr[210] < 20.0f) {
 					m_EndofGame = 1;
 				}
@@ -5340,26 +5340,26 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			if(m_Star[t_astar * 10 + 1] < -(16.0f + bb_.g_overscan)) {
 				// A wrap moves the record by the full span plus both margins, so it lands just
 				// inside the opposite margin. The other axis and the look are randomised again.
-				m_Star[t_astar * 10 + 1] = m_Star[t_astar * 10 + 1] + ((float)(bb_.g_jscrw) + (32.0f + bb_.g_overscan * 2.0f));
-				m_Star[t_astar * 10 + 2] = bb_random.g_Rnd2(-8.0f, (float)(bb_.g_jscrh) + 8.0f);
+				m_Star[t_astar * 10 + 1] = m_Star[t_astar * 10 + 1] + (bb_.g_jscrw + (32.0f + bb_.g_overscan * 2.0f));
+				m_Star[t_astar * 10 + 2] = bb_random.g_Rnd2(-8.0f, bb_.g_jscrh + 8.0f);
 				m_Star[t_astar * 10 + 3] = bb_random.g_Rnd2(0.2f, 0.8f);
 				m_Star[t_astar * 10] = (float)(p_Rand(0.0f, 255.0f));
 			}
-			if(m_Star[t_astar * 10 + 1] > (float)(bb_.g_jscrw) + (16.0f + bb_.g_overscan)) {
-				m_Star[t_astar * 10 + 1] = m_Star[t_astar * 10 + 1] - ((float)(bb_.g_jscrw) + (32.0f + bb_.g_overscan * 2.0f));
-				m_Star[t_astar * 10 + 2] = bb_random.g_Rnd2(-8.0f, (float)(bb_.g_jscrh) + 8.0f);
+			if(m_Star[t_astar * 10 + 1] > bb_.g_jscrw + (16.0f + bb_.g_overscan)) {
+				m_Star[t_astar * 10 + 1] = m_Star[t_astar * 10 + 1] - (bb_.g_jscrw + (32.0f + bb_.g_overscan * 2.0f));
+				m_Star[t_astar * 10 + 2] = bb_random.g_Rnd2(-8.0f, bb_.g_jscrh + 8.0f);
 				m_Star[t_astar * 10 + 3] = bb_random.g_Rnd2(0.2f, 0.8f);
 				m_Star[t_astar * 10] = (float)(p_Rand(0.0f, 255.0f));
 			}
 			if(m_Star[t_astar * 10 + 2] < -(16.0f + bb_.g_overscan)) {
-				m_Star[t_astar * 10 + 2] = m_Star[t_astar * 10 + 2] + ((float)(bb_.g_jscrh) + (32.0f + bb_.g_overscan * 2.0f));
-				m_Star[t_astar * 10 + 1] = bb_random.g_Rnd2(-8.0f, (float)(bb_.g_jscrw) + 8.0f);
+				m_Star[t_astar * 10 + 2] = m_Star[t_astar * 10 + 2] + (bb_.g_jscrh + (32.0f + bb_.g_overscan * 2.0f));
+				m_Star[t_astar * 10 + 1] = bb_random.g_Rnd2(-8.0f, bb_.g_jscrw + 8.0f);
 				m_Star[t_astar * 10 + 3] = bb_random.g_Rnd2(0.2f, 0.8f);
 				m_Star[t_astar * 10] = (float)(p_Rand(0.0f, 255.0f));
 			}
-			if(m_Star[t_astar * 10 + 2] > (float)(bb_.g_jscrh) + (16.0f + bb_.g_overscan)) {
-				m_Star[t_astar * 10 + 2] = m_Star[t_astar * 10 + 2] - ((float)(bb_.g_jscrh) + (32.0f + bb_.g_overscan * 2.0f));
-				m_Star[t_astar * 10 + 1] = bb_random.g_Rnd2(-8.0f, (float)(bb_.g_jscrw) + 8.0f);
+			if(m_Star[t_astar * 10 + 2] > bb_.g_jscrh + (16.0f + bb_.g_overscan)) {
+				m_Star[t_astar * 10 + 2] = m_Star[t_astar * 10 + 2] - (bb_.g_jscrh + (32.0f + bb_.g_overscan * 2.0f));
+				m_Star[t_astar * 10 + 1] = bb_random.g_Rnd2(-8.0f, bb_.g_jscrw + 8.0f);
 				m_Star[t_astar * 10 + 3] = bb_random.g_Rnd2(0.2f, 0.8f);
 				m_Star[t_astar * 10] = (float)(p_Rand(0.0f, 255.0f));
 			}
@@ -5751,8 +5751,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		for (m_n=0;m_n<=9;m_n=m_n+1){
 			m_grid[m_n*10]=1;
 			while(true){
-				m_x=(int)(p_Rand(32, bb_.g_jscrw-32));
-				m_y=(int)(p_Rand(32, bb_.g_jscrh-32));
+				m_x=p_Rand(32, bb_.g_jscrw-32);
+				m_y=p_Rand(32, bb_.g_jscrh-32);
 				for (m_e=0;m_e<=m_n-1;m_e=m_e+1){
 					// A point must be 64 px apart on at least one axis. The loop retries with no
 					// limit.
@@ -5765,8 +5765,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				}
 			}
 
-			m_grid[m_n*10+1]=(int)(m_x);
-			m_grid[m_n*10+2]=(int)(m_y);
+			m_grid[m_n*10+1]=m_x;
+			m_grid[m_n*10+2]=m_y;
 		}
 
 		m_plr[1]=bb_.g_jscrw/2.0f;
@@ -6294,7 +6294,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			}
 		}
 		// Centre the camera horizontally on the player.
-		this.m_aimx = this.m_plr[1] - (float)(bb_.g_jscrw / 2.0f);
+		this.m_aimx = this.m_plr[1] - (bb_.g_jscrw / 2.0f);
 		this.m_aimy = 0.0f;
 		this.p_DoParticles(1.0f);
 		this.p_ScoreDisplay(0);
@@ -6355,10 +6355,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			this.p_SetCol(100.0f, 255.0f, 100.0f, 0.8f);
 			this.p_SetSize(2.0f, -3717.0f);
 			if(this.m_ScoreTopBot == 0){
-				this.p_Text((float)(bb_.g_jscrw / 2.0f), 28.0f, this.p_rstr(this.m_ShowScore, 8, "0"), 1.0f, 1.0f);
+				this.p_Text((bb_.g_jscrw / 2.0f), 28.0f, this.p_rstr(this.m_ShowScore, 8, "0"), 1.0f, 1.0f);
 			}
 			if(this.m_ScoreTopBot == 1){
-				this.p_Text((float)(bb_.g_jscrw / 2.0f), (float)(bb_.g_jscrh - 28.0f), this.p_rstr(this.m_ShowScore, 8, "0"), 1.0f, 1.0f);
+				this.p_Text((bb_.g_jscrw / 2.0f), (bb_.g_jscrh - 28.0f), this.p_rstr(this.m_ShowScore, 8, "0"), 1.0f, 1.0f);
 			}
 			this.p_ResetDraw();
 			this.p_SetCol(255.0f, 255.0f, 100.0f, 0.8f);
@@ -6378,10 +6378,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			}
 			this.p_SetSize(1.0f, -3717.0f);
 			if(this.m_ScoreTopBot == 0){
-				this.p_Text((float)(bb_.g_jscrw / 2.0f), 10.0f, this.p_Nth(this.m_a + 1) + " " + this.p_rstr(this.m_b, 8, "0"), 1.0f, 1.0f);
+				this.p_Text((bb_.g_jscrw / 2.0f), 10.0f, this.p_Nth(this.m_a + 1) + " " + this.p_rstr(this.m_b, 8, "0"), 1.0f, 1.0f);
 			}
 			if(this.m_ScoreTopBot == 1){
-				this.p_Text((float)(bb_.g_jscrw / 2.0f), (float)(bb_.g_jscrh - 10.0f), this.p_Nth(this.m_a + 1) + " " + this.p_rstr(this.m_b, 8, "0"), 1.0f, 1.0f);
+				this.p_Text((bb_.g_jscrw / 2.0f), (bb_.g_jscrh - 10.0f), this.p_Nth(this.m_a + 1) + " " + this.p_rstr(this.m_b, 8, "0"), 1.0f, 1.0f);
 			}
 			if(t_fLives > 0){
 				this.p_ResetDraw();
@@ -6395,7 +6395,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 						this.p_DrawImg(50, (float)(t_fx), 24.0f, 0.0f);
 					}
 					if(this.m_ScoreTopBot == 1){
-						this.p_DrawImg(50, (float)(t_fx), (float)(bb_.g_jscrh - 24.0f), 0.0f);
+						this.p_DrawImg(50, (float)(t_fx), (bb_.g_jscrh - 24.0f), 0.0f);
 					}
 					t_fx -= 24;
 					t_fn += 1;
@@ -6774,7 +6774,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			for(m_n=0;m_n<=50;m_n+=1){
 				if(m_EndofGame<30){m_plr[m_n*2+2]+=-(float)Math.cos(((float)(m_EndofGame*6))*bb_std_lang.D2R)*12.0f;}
 				if(m_EndofGame>29) {
-					m_plr[m_n * 2 + 2] += -(float)Math.cos((float)(180.0f)*bb_std_lang.D2R) * 12.0f;
+					m_plr[m_n * 2 + 2] += -(float)Math.cos(180.0f*bb_std_lang.D2R) * 12.0f;
 				}
 			}
 		}
@@ -6862,7 +6862,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		for(int t_froom=0;t_froom<=t_maxfroom;t_froom=t_froom+1){
 			m_w = p_Rand(2.0f,4.0f);
 			m_h=p_Rand(2.0f,4.0f);
-			m_d=(int)(p_Rand(4.0f,10.0f));
+			m_d=p_Rand(4.0f,10.0f);
 			m_e= p_Rand(0.0f,3.0f);
 			m_a=m_x;m_b=m_y;
 			if(m_e==0){m_x+=m_d;}
@@ -7275,7 +7275,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 					if(m_plr[2]>m_obj[m_i+2]&& bb_random.g_Rnd2(0.0f,8.0f)<6.0f){
 						m_g = 2;
 					}
-					m_m = (int)(float)(bb_random.g_Rnd2(0.0f,10.0f));
+					m_m = (int)bb_random.g_Rnd2(0.0f,10.0f);
 					m_u = p_Treasure_Walk((int)(m_obj[m_i+1]),(int)(m_obj[m_i+2]-1.0f),1);
 					m_d = p_Treasure_Walk((int)(m_obj[m_i+1]),(int)(m_obj[m_i+2]+1.0f),1);
 					m_l = p_Treasure_Walk((int)(m_obj[m_i+1]-1.0f),(int)(m_obj[m_i+2]),1);
@@ -7667,9 +7667,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	public final int p_Game_Otakupunk()
 	{
 		// The background tints follow the player's x, and each stays between 10 and 50.
-		this.m_braim=(float)(bb_math.g_Abs2((float)Math.sin(this.m_plr[1]/24.0f*bb_std_lang.D2R)*40.0f-0.0f)+10.0f);
-		this.m_bgaim=(float)(bb_math.g_Abs2(-(float)Math.cos(this.m_plr[1]/26.0f*bb_std_lang.D2R)*40.0f-0.0f)+10.0f);
-		this.m_bbaim=(float)(bb_math.g_Abs2((float)Math.cos(this.m_plr[1]/28.0f*bb_std_lang.D2R)*40.0f-0.0f)+10.0f);
+		this.m_braim=(bb_math.g_Abs2((float)Math.sin(this.m_plr[1]/24.0f*bb_std_lang.D2R)*40.0f-0.0f)+10.0f);
+		this.m_bgaim=(bb_math.g_Abs2(-(float)Math.cos(this.m_plr[1]/26.0f*bb_std_lang.D2R)*40.0f-0.0f)+10.0f);
+		this.m_bbaim=(bb_math.g_Abs2((float)Math.cos(this.m_plr[1]/28.0f*bb_std_lang.D2R)*40.0f-0.0f)+10.0f);
 		p_DoBG();
 		// The camera closes an eighth of the horizontal gap and a sixteenth of the vertical gap
 		// each frame. A 100-pixel horizontal gap shrinks by 12.5, then by about 10.9.
@@ -8760,8 +8760,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			this.p_PlaySFX(95,1.0f,1.0f,0.0f);
 			this.p_Alarming_Level();
 		}
-		t_dx=(float)(m_plr[1])*32.0f+m_plr[3]-m_scrx;
-		t_dy=(float)(m_plr[2])*32.0f+m_plr[4]-m_scry;
+		t_dx=m_plr[1]*32.0f+m_plr[3]-m_scrx;
+		t_dy=m_plr[2]*32.0f+m_plr[4]-m_scry;
 		m_plr[18]=t_dx;
 		m_plr[19]=t_dy;
 		m_s=0;
@@ -9156,7 +9156,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				}
 				t_fang=(float)(Math.atan2((double)(m_obj[m_i+8]),(double)(-m_obj[m_i+9]))*bb_std_lang.R2D);
 				t_fd=(float)Math.sqrt((double)(m_obj[m_i+8]*m_obj[m_i+8]+m_obj[m_i+9]*m_obj[m_i+9]));
-				m_obj[m_i+3]=(float)(t_fang);
+				m_obj[m_i+3]=t_fang;
 				m_obj[m_i+4]=0.98f*t_fd;
 				if(m_obj[m_i+1]<8.0f || m_obj[m_i+2]<8.0f || m_obj[m_i+1]>bb_.g_jscrw-8.0f || m_obj[m_i+2]>bb_.g_jscrh-8.0f){
 					if(m_i>0){
@@ -9725,7 +9725,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				t_dx = (float)(this.m_x * 32) - this.m_scrx;
 				t_dy = (float)(this.m_y * 32) - this.m_scry;
 				this.m_i = this.m_y * 500 + this.m_x;
-				if(t_dx > -128.0f && t_dy > -128.0f && t_dx < (float)bb_.g_jscrw + 128.0f && t_dy < (float)bb_.g_jscrh + 128.0f){
+				if(t_dx > -128.0f && t_dy > -128.0f && t_dx < bb_.g_jscrw + 128.0f && t_dy < bb_.g_jscrh + 128.0f){
 					if(this.m_grid[this.m_i + 128000] == 0.0f){
 						this.m_grid[this.m_i + 128000] = 1.0f;
 						this.m_plr[96] = this.m_plr[96] + 1.0f;
@@ -9845,14 +9845,14 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	p_AnalogueControl(1);p_ResetDraw();
 
 	p_SetCol(100.0f,150.0f,255,0.4f);
-	p_Oval((float)bb_.g_jscrw/2,(float)bb_.g_jscrh/2,70,70);
+	p_Oval(bb_.g_jscrw/2,bb_.g_jscrh/2,70,70);
 	p_SetCol(180,220,255,1);
-	p_Oval((float)bb_.g_jscrw/2,(float)bb_.g_jscrh/2,64,64);	
+	p_Oval(bb_.g_jscrw/2,bb_.g_jscrh/2,64,64);	
 	p_SetCol(0,40,80,1);
-	p_Rect(4,4,(float)(bb_.g_jscrw-8),4);
-	p_Rect(4,4,4,(float)(bb_.g_jscrh-8));
-	p_Rect(4,(float)(bb_.g_jscrh-8),(float)(bb_.g_jscrw-8),4);
-	p_Rect((float)(bb_.g_jscrw-8),4,4,(float)(bb_.g_jscrh-8));	
+	p_Rect(4,4,(bb_.g_jscrw-8),4);
+	p_Rect(4,4,4,(bb_.g_jscrh-8));
+	p_Rect(4,(bb_.g_jscrh-8),(bb_.g_jscrw-8),4);
+	p_Rect((bb_.g_jscrw-8),4,4,(bb_.g_jscrh-8));	
 	
 	if(m_ControlY<-0.3f && m_EndofGame==0){
 //thrust along the ship's heading
@@ -9925,8 +9925,8 @@ if((float)Math.sqrt(distanceX*distanceX+distanceY*distanceY)<70&&m_EndofGame==0)
 				float temp1f=bb_random.g_Rnd2(0.25f,0.7f);
 
 				m_obj[m_f+0]=1;
-				m_obj[m_f+1]=(float)bb_.g_jscrw/2+((float)Math.sin(m_a*bb_std_lang.D2R)*48);
-				m_obj[m_f+2]=(float)bb_.g_jscrh/2-((float)Math.cos(m_a*bb_std_lang.D2R)*48);
+				m_obj[m_f+1]=bb_.g_jscrw/2+((float)Math.sin(m_a*bb_std_lang.D2R)*48);
+				m_obj[m_f+2]=bb_.g_jscrh/2-((float)Math.cos(m_a*bb_std_lang.D2R)*48);
 				m_obj[m_f+3]=(float)Math.sin(m_a*bb_std_lang.D2R)*temp1f;
 				m_obj[m_f+4]=-(float)Math.cos(m_a*bb_std_lang.D2R)*temp1f;
 				// The size sets the drawn oval (4+0.5*size) and the hit radius (size+5). Each
@@ -9965,12 +9965,12 @@ if((float)Math.sqrt(distanceX*distanceX+distanceY*distanceY)<12&&m_EndofGame==0)
 		m_obj[m_f+1]>bb_.g_jscrw+64||m_obj[m_f+2]>bb_.g_jscrh+64){m_obj[m_f+0]=0;
 		// atan2(-vx,vy) is the heading of the reversed velocity, so the spray points back the way
 		// the enemy came, within ±30°.
-		for(m_e=0;m_e<=100;m_e+=1){p_ThrowParticle(m_obj[m_f+1],m_obj[m_f+2],1,5,p_Rand(-30,30)+(float)(Math.atan2(-m_obj[m_f+3],(float)m_obj[m_f+4])*bb_std_lang.R2D),bb_random.g_Rnd2(3,7));}
+		for(m_e=0;m_e<=100;m_e+=1){p_ThrowParticle(m_obj[m_f+1],m_obj[m_f+2],1,5,p_Rand(-30,30)+(float)(Math.atan2(-m_obj[m_f+3],m_obj[m_f+4])*bb_std_lang.R2D),bb_random.g_Rnd2(3,7));}
 		
 
 		m_plr[99]-=m_obj[m_f+9];
 		p_PlaySFX(12,1,1,0);
-		p_PlaySFX((int)p_Rand(7,9),bb_random.g_Rnd2(0.6f,0.9f),1,0);};
+		p_PlaySFX(p_Rand(7,9),bb_random.g_Rnd2(0.6f,0.9f),1,0);};
 	if(m_obj[m_f+9]<1){
 	m_obj[m_f+0]=0;
 	m_r=(int)bb_random.g_Rnd2(0,360);
@@ -9980,7 +9980,7 @@ if((float)Math.sqrt(distanceX*distanceX+distanceY*distanceY)<12&&m_EndofGame==0)
 	p_ThrowParticle(m_obj[m_f+1]+m_scrx,m_obj[m_f+2]+m_scry,1,5,m_e*45+30+m_r,bb_random.g_Rnd2(2.7f,3.3f));
 	}
 	p_Gimme(10,m_obj[m_f+1]+m_scrx,m_obj[m_f+2]+m_scry);
-	p_PlaySFX((int)p_Rand(7,9),bb_random.g_Rnd2(0.6f,0.9f),1,0);};
+	p_PlaySFX(p_Rand(7,9),bb_random.g_Rnd2(0.6f,0.9f),1,0);};
 	}
 
 	if(m_obj[m_f+0]==2){
@@ -9996,8 +9996,8 @@ if((float)Math.sqrt(distanceX*distanceX+distanceY*distanceY)<12&&m_EndofGame==0)
 	// A bullet reaching within 64 of the centre disappears and costs 1.
 	if((float)Math.sqrt(distanceX*distanceX+distanceY*distanceY)<64){m_obj[m_f+0]=0;
 		m_plr[99]-=1;
-		p_PlaySFX((int)p_Rand(3,4),bb_random.g_Rnd2(1.3f,1.6f),1,0);
-		p_PlaySFX((int)p_Rand(7,9),bb_random.g_Rnd2(0.6f,0.9f),1,0);};
+		p_PlaySFX(p_Rand(3,4),bb_random.g_Rnd2(1.3f,1.6f),1,0);
+		p_PlaySFX(p_Rand(7,9),bb_random.g_Rnd2(0.6f,0.9f),1,0);};
 
 
 	m_m=0;
@@ -10014,7 +10014,7 @@ if((float)Math.sqrt(distanceX*distanceX+distanceY*distanceY)<12&&m_EndofGame==0)
 		m_Score+=1;
 		m_obj[m_f+0]=0;
 		m_obj[m_u+9]-=4;
-		p_PlaySFX((int)p_Rand(7,9),bb_random.g_Rnd2(1.3f,1.8f),1,0);
+		p_PlaySFX(p_Rand(7,9),bb_random.g_Rnd2(1.3f,1.8f),1,0);
 		}
 	}
 	m_m+=1;
@@ -10049,8 +10049,8 @@ public final int p_Vortex_Throw(){
 	float t_fy;
 	// pick a start point until one lies off the left or top edge
 	do{
-	t_fx=bb_random.g_Rnd2(-64.0f,(float)bb_.g_jscrw/2);
-	t_fy=bb_random.g_Rnd2(-64.0f,(float)bb_.g_jscrh/2);
+	t_fx=bb_random.g_Rnd2(-64.0f,bb_.g_jscrw/2);
+	t_fy=bb_random.g_Rnd2(-64.0f,bb_.g_jscrh/2);
 	}while(!(t_fx<-32||t_fx>bb_.g_jscrw+32||t_fy<-32));
 	if(t_ff>-1){m_obj[t_ff+0]=p_Rand(1,4);
 		m_obj[t_ff+1]=t_fx;
@@ -10064,8 +10064,8 @@ public final int p_Vortex_Throw(){
 public final int p_DoVortex(float t_movex,float t_movey){
 
 	p_ResetDraw();
-	float t_cx=(float)bb_.g_jscrw/2;
-	float t_cy=(float)bb_.g_jscrh/2;
+	float t_cx=bb_.g_jscrw/2;
+	float t_cy=bb_.g_jscrh/2;
 
 	for(int t_astar=0;t_astar<=m_MostStars;t_astar+=1){
 
@@ -10091,12 +10091,12 @@ public final int p_DoVortex(float t_movex,float t_movey){
 		int t_ff;
 		do{
 		t_ff=p_Rand(1,4);
-		t_fx=bb_random.g_Rnd2(-64.0f,(float)bb_.g_jscrw+64);
-		t_fy=bb_random.g_Rnd2(-64.0f,(float)bb_.g_jscrh+64);
+		t_fx=bb_random.g_Rnd2(-64.0f,bb_.g_jscrw+64);
+		t_fy=bb_random.g_Rnd2(-64.0f,bb_.g_jscrh+64);
 		if(t_ff==1){t_fx=-64;};
-		if(t_ff==2){t_fx=(float)bb_.g_jscrw+64;};
+		if(t_ff==2){t_fx=bb_.g_jscrw+64;};
 		if(t_ff==3){t_fy=-64;};
-		if(t_ff==4){t_fy=(float)bb_.g_jscrh+64;};
+		if(t_ff==4){t_fy=bb_.g_jscrh+64;};
 		}while(t_ff<=0);
 		
 		m_Star[t_astar*10+1]=t_fx;
@@ -10204,7 +10204,7 @@ public final int p_DoVortex(float t_movex,float t_movey){
 			m_plr[2] = (float)(m_d);
 		}
 		if(m_plr[2]>bb_.g_jscrh-m_d){
-			m_plr[2] = (float)(bb_.g_jscrh-m_d);
+			m_plr[2] = (bb_.g_jscrh-m_d);
 		}
 		p_ResetDraw();
 		p_SetRot(90.0f);
@@ -10217,7 +10217,7 @@ public final int p_DoVortex(float t_movex,float t_movey){
 		if(t_fy>32.0f){
 			t_fy = 32.0f;
 		}
-		m_plr[1] = (float)(t_fy);
+		m_plr[1] = t_fy;
 		p_Alpha(1.0f);
 		// plr[98] counts invulnerable frames after a hit. The sprite is faded for the upper half
 		// of every 30 frames.
@@ -10257,7 +10257,7 @@ public final int p_DoVortex(float t_movex,float t_movey){
 		p_SetCol(0.0f,0.0f,0.0f,0.12f);
 		m_n = 16;
 		while(m_n<=160){
-			p_Oval(bb_.g_jscrw/2.0f,bb_.g_jscrh/2.0f,(float)((m_n)*1.2f),(float)((m_n)*1.2f));
+			p_Oval(bb_.g_jscrw/2.0f,bb_.g_jscrh/2.0f,((m_n)*1.2f),((m_n)*1.2f));
 			m_n += 16;
 		}
 		p_DoParticles(1.0f);
@@ -10748,8 +10748,8 @@ public final int p_DoVortex(float t_movex,float t_movey){
 	public final int p_Xplode_Start(){
 		float t_cs=0.0f;
 		m_plr[93]+=1.0f;
-		m_plr[1]=(float)(bb_.g_jscrw)/2.0f;
-		m_plr[2]=(float)(bb_.g_jscrh)/2.0f;
+		m_plr[1]=bb_.g_jscrw/2.0f;
+		m_plr[2]=bb_.g_jscrh/2.0f;
 		m_braim=(float)(p_Rand(1.0f,4.0f)*20);
 		m_bgaim=(float)(p_Rand(1.0f,4.0f)*20);
 		m_bbaim=(float)(p_Rand(1.0f,4.0f)*20);
@@ -10775,11 +10775,11 @@ public final int p_DoVortex(float t_movex,float t_movey){
 			m_obj[m_n*10]=.0f;
 			// Here a cell holds start frame, position, velocity and target instead of brick data.
 			m_grid[m_n*10]=(float)(m_d);
-			m_grid[m_n*10+1]=bb_random.g_Rnd2(-128.0f,(float)(bb_.g_jscrw)+128.0f);
+			m_grid[m_n*10+1]=bb_random.g_Rnd2(-128.0f,bb_.g_jscrw+128.0f);
 			m_grid[m_n*10+2]=-128.0f;
-			m_x=(int)((float)(bb_.g_jscrw)/2.0f+p_Rand(-2.0f,2.0f)*100);
+			m_x=(int)(bb_.g_jscrw/2.0f+p_Rand(-2.0f,2.0f)*100);
 			m_grid[m_n*10+5]=(float)(m_x);
-			m_grid[m_n*10+6]=(float)(bb_.g_jscrh)-32.0f;
+			m_grid[m_n*10+6]=bb_.g_jscrh-32.0f;
 			// Dividing by t_cs makes each piece reach its target after t_cs frames; t_cs shrinks
 			// 25 per call, never below 150.
 			m_grid[m_n*10+3]=(m_grid[m_n*10+5]-m_grid[m_n*10+1])/t_cs;
@@ -10808,7 +10808,7 @@ public final int p_DoVortex(float t_movex,float t_movey){
 		// draw the background columns, swapping neighbours one step towards height order
 		for (this.m_e = 0; this.m_e <= 99; this.m_e++) {
 			t_dx = this.m_plr[this.m_e + 100];
-			t_dy = (float)bb_.g_jscrh - this.m_plr[this.m_e + 300];
+			t_dy = bb_.g_jscrh - this.m_plr[this.m_e + 300];
 			p_SetCol(0.0f, 150.0f - this.m_plr[this.m_e + 300] * 2.0f, 0.0f, 1.0f);
 			p_Rect(t_dx, t_dy, this.m_plr[this.m_e + 200], 128.0f);
 			// m_e < 99 keeps the +301 read inside the height block. x, width and height swap
@@ -10836,13 +10836,13 @@ public final int p_DoVortex(float t_movex,float t_movey){
 		if (this.m_plr[2] < 16.0f) {
 			this.m_plr[2] = 16.0f;
 		}
-		if (this.m_plr[1] > (float)bb_.g_jscrw - 16.0f) {
-			this.m_plr[1] = (float)bb_.g_jscrw - 16.0f;
+		if (this.m_plr[1] > bb_.g_jscrw - 16.0f) {
+			this.m_plr[1] = bb_.g_jscrw - 16.0f;
 		}
 		// This clamp keeps the target at least 32 px above the launch point at jscrh - 16, so the
 		// launch angle always gives an upward (negative) y step.
-		if (this.m_plr[2] > (float)bb_.g_jscrh - 48.0f) {
-			this.m_plr[2] = (float)bb_.g_jscrh - 48.0f;
+		if (this.m_plr[2] > bb_.g_jscrh - 48.0f) {
+			this.m_plr[2] = bb_.g_jscrh - 48.0f;
 		}
 		p_SetRot(45.0f);
 		p_SetSize(1.0f, -3717.0f);
@@ -10867,7 +10867,7 @@ public final int p_DoVortex(float t_movex,float t_movey){
 				if (this.m_plr[this.m_b + 20] < -128.0f) {
 					this.m_plr[this.m_b + 30] = 0.0f;
 				}
-				p_Rect((float)bb_.g_jscrw / 2.0f + (float)(this.m_b * 100) - 16.0f, (float)bb_.g_jscrh - this.m_plr[this.m_b + 20], 32.0f, 256.0f);
+				p_Rect(bb_.g_jscrw / 2.0f + (float)(this.m_b * 100) - 16.0f, bb_.g_jscrh - this.m_plr[this.m_b + 20], 32.0f, 256.0f);
 			}
 		}
 		p_ResetDraw();
@@ -10918,7 +10918,7 @@ public final int p_DoVortex(float t_movex,float t_movey){
 							// to int, which truncates toward zero. A target at jscrw/2 - 200 gives
 							// -2, which is slot 28. A target 50 px left of centre gives 0, and
 							// slot 30 is never set to 1, so no base is hit.
-							this.m_b = (int)((this.m_grid[this.m_i + 5] - (float)bb_.g_jscrw / 2.0f) / 100.0f);
+							this.m_b = (int)((this.m_grid[this.m_i + 5] - bb_.g_jscrw / 2.0f) / 100.0f);
 							if (this.m_plr[this.m_b + 30] == 1.0f) {
 								this.m_plr[this.m_b + 30] = 2.0f;
 							}
@@ -11015,8 +11015,8 @@ public final int p_DoVortex(float t_movex,float t_movey){
 			this.m_plr[12] = 1.0f;
 			p_PlaySFX(15, bb_random.g_Rnd2(0.7f, 1.3f), 1.0f, 0.0f);
 			this.m_obj[this.m_f] = 1.0f;
-			this.m_obj[this.m_f + 1] = (float)bb_.g_jscrw / 2.0f;
-			this.m_obj[this.m_f + 2] = (float)bb_.g_jscrh - 16.0f;
+			this.m_obj[this.m_f + 1] = bb_.g_jscrw / 2.0f;
+			this.m_obj[this.m_f + 2] = bb_.g_jscrh - 16.0f;
 			this.m_obj[this.m_f + 5] = this.m_plr[1];
 			this.m_obj[this.m_f + 6] = this.m_plr[2];
 			this.m_obj[this.m_f + 9] = 1.0f;
@@ -11035,11 +11035,11 @@ public final int p_DoVortex(float t_movex,float t_movey){
 		p_ResetDraw();
 		p_SetSize(2.0f, -3717.0f);
 		p_SetCol(100.0f, 255.0f, 100.0f, 0.8f);
-		p_Text((float)bb_.g_jscrw / 2.0f, (float)bb_.g_jscrh - 24.0f, String.valueOf((int)(this.m_plr[55])), 1.0f, 1.0f);
+		p_Text(bb_.g_jscrw / 2.0f, bb_.g_jscrh - 24.0f, String.valueOf((int)(this.m_plr[55])), 1.0f, 1.0f);
 		if (this.m_l < 0) {
 			this.m_l = 0;
 		}
-		p_Text((float)bb_.g_jscrw - 24.0f, 24.0f, p_rstr(this.m_l, 2, "0"), 1.0f, 1.0f);
+		p_Text(bb_.g_jscrw - 24.0f, 24.0f, p_rstr(this.m_l, 2, "0"), 1.0f, 1.0f);
 		// With no bombs left, plr[66] counts frames: a sound plays at 60, and past 120 the game
 		// ends if no base stands. Otherwise the round adds ammo*5 plus 25 per base and restarts;
 		// with 3 ammo and 2 bases that is 15 + 50 = 65.
@@ -11075,7 +11075,7 @@ public final int p_DoVortex(float t_movex,float t_movey){
 				t_dx = 1.0f;
 			}
 			p_Alpha(t_dx);
-			p_Text((float)bb_.g_jscrw / 2.0f, (float)bb_.g_jscrh / 2.0f, "Prepare", 1.0f, 1.0f);
+			p_Text(bb_.g_jscrw / 2.0f, bb_.g_jscrh / 2.0f, "Prepare", 1.0f, 1.0f);
 		}
 		p_ScoreDisplay(0);
 		return 0;
@@ -11108,7 +11108,7 @@ public final int p_DoVortex(float t_movex,float t_movey){
 				}
 				if (this.m_grid[(t_fy2 * 10 + t_fx2) * 10] == 0.0f) {
 					this.m_grid[(t_fy2 * 10 + t_fx2) * 10] = p_Rand(1.0f, 6.0f);
-					this.m_grid[(t_fy2 * 10 + t_fx2) * 10 + 2] = -(float)bb_.g_jscrh;
+					this.m_grid[(t_fy2 * 10 + t_fx2) * 10 + 2] = -bb_.g_jscrh;
 					this.m_grid[(t_fy2 * 10 + t_fx2) * 10 + 4] = bb_random.g_Rnd2(12.0f, 16.0f);
 					t_fa = 0;
 				}
@@ -11814,9 +11814,9 @@ public final int p_DoVortex(float t_movex,float t_movey){
 		p_ResetDraw();
 		// Overlay darkens as the menu slides in. With jscrh=720 and PausedIn=360, alpha is 360/576
 		// = 0.625.
-		p_SetCol(0.0f,0.0f,0.0f,(float)(bb_math.g_Abs(m_PausedIn))/((float)(bb_.g_jscrh)*0.8f));
-		p_Rect(0.0f,0.0f,(float)(bb_.g_jscrw),(float)(bb_.g_jscrh));
-		if(m_PausedMove==1 && (float)(m_PausedIn)<(float)(bb_.g_jscrh)/2.0f){
+		p_SetCol(0.0f,0.0f,0.0f,(float)(bb_math.g_Abs(m_PausedIn))/(bb_.g_jscrh*0.8f));
+		p_Rect(0.0f,0.0f,bb_.g_jscrw,bb_.g_jscrh);
+		if(m_PausedMove==1 && (float)(m_PausedIn)<bb_.g_jscrh/2.0f){
 			m_PausedIn+=24;
 		}
 		if(m_PausedMove==-1 && m_PausedIn>-64){
@@ -11828,12 +11828,12 @@ public final int p_DoVortex(float t_movex,float t_movey){
 			m_Paused=0;
 		}
 		p_ResetDraw();
-		float t_fx=(float)(bb_.g_jscrw)/2.0f+96.0f;
-		float t_fy=(float)(bb_.g_jscrh)/2.0f;
-		float t_fd=(float)(bb_.g_jscrh)*0.45f;
+		float t_fx=bb_.g_jscrw/2.0f+96.0f;
+		float t_fy=bb_.g_jscrh/2.0f;
+		float t_fd=bb_.g_jscrh*0.45f;
 		// The orbit radius is 45% of the smaller of the height and the width minus 96.
-		if((float)(bb_.g_jscrw-96)*0.45f<t_fd){
-			t_fd=(float)(bb_.g_jscrw-96)*0.45f;
+		if((bb_.g_jscrw-96)*0.45f<t_fd){
+			t_fd=(bb_.g_jscrw-96)*0.45f;
 		}
 		m_PauseRot=(m_PauseRot+1.0f)%360.0f;
 		m_PauseRotB=(m_PauseRotB+m_PausePulse)%360.0f;
@@ -11871,7 +11871,7 @@ public final int p_DoVortex(float t_movex,float t_movey){
 		}
 		p_SetCol(100.0f,255.0f,100.0f,0.8f);
 		// Shows the current wave and pulse values in the bottom-right corner.
-		p_Text((float)(bb_.g_jscrw)-8.0f,(float)(bb_.g_jscrh)-8.0f,String.valueOf((int)(m_PauseWave))+":"+String.valueOf((int)(m_PausePulse)),2.0f,2.0f);
+		p_Text(bb_.g_jscrw-8.0f,bb_.g_jscrh-8.0f,String.valueOf((int)(m_PauseWave))+":"+String.valueOf((int)(m_PausePulse)),2.0f,2.0f);
 		m_PauseBit[202]=t_fx;
 		m_PauseBit[203]=t_fy;
 		// Draw the trail and shift every point one step toward the newest head position
@@ -11908,18 +11908,18 @@ public final int p_DoVortex(float t_movex,float t_movey){
 		}
 		p_SetCol(255.0f,255.0f,255.0f,1.0f);
 		p_SetSize(4.0f,-3717.0f);
-		p_Text((float)(bb_.g_jscrw)/2.0f+96.0f,(float)(bb_.g_jscrh)/2.0f,"PAUSED",1.0f,1.0f);
+		p_Text(bb_.g_jscrw/2.0f+96.0f,bb_.g_jscrh/2.0f,"PAUSED",1.0f,1.0f);
 		p_ResetDraw();
 		if(bb_.g_isOuya==1){
 			p_ResetDraw();
 			p_SetSize(2.0f,-3717.0f);
-			p_Text((float)(bb_.g_jscrw)/2.0f,(float)(m_PausedIn-150),"L1 <      Overscan      > R1",1.0f,1.0f);
+			p_Text(bb_.g_jscrw/2.0f,(float)(m_PausedIn-150),"L1 <      Overscan      > R1",1.0f,1.0f);
 			p_SetCol(0.0f,128.0f,255.0f,0.5f);
 			p_SetSize(1.0f,-3717.0f);
-			p_Rect((float)(bb_.g_jscrw)/2.0f-128.0f,(float)(m_PausedIn-154),256.0f,9.0f);
+			p_Rect(bb_.g_jscrw/2.0f-128.0f,(float)(m_PausedIn-154),256.0f,9.0f);
 			p_SetCol(255.0f,255.0f,0.0f,0.75f);
-			p_Rect((float)(bb_.g_jscrw)/2.0f-132.0f+(float)(m_Set[14])*2.67f,(float)(m_PausedIn-158),8.0f,16.0f);
-			if(p_MouseIn_Centered((float)(bb_.g_jscrw)/2.0f,(float)(m_PausedIn-158),256.0f,16.0f)!=0 && m_mdis==0){
+			p_Rect(bb_.g_jscrw/2.0f-132.0f+(float)(m_Set[14])*2.67f,(float)(m_PausedIn-158),8.0f,16.0f);
+			if(p_MouseIn_Centered(bb_.g_jscrw/2.0f,(float)(m_PausedIn-158),256.0f,16.0f)!=0 && m_mdis==0){
 				m_mdis=1;
 				p_PlaySFX(98,1.0f,1.0f,0.0f);
 				if(bb_.g_overscan>1.0f){
@@ -11948,7 +11948,7 @@ public final int p_DoVortex(float t_movex,float t_movey){
 		}
 		// Buttons slide in from the left. With jscrh=720, x = 64 - (360 - PausedIn), so x is 64
 		// when fully in and -296 when PausedIn is 0.
-		float t_py=(float)(bb_.g_jscrh)/2.0f-(float)(m_PausedIn);
+		float t_py=bb_.g_jscrh/2.0f-(float)(m_PausedIn);
 		p_SetSize(2.0f,-3717.0f);
 		p_SetCol(50.0f,50.0f,250.0f,1.0f);
 		m_x=(int)(64.0f-t_py);
@@ -11989,7 +11989,7 @@ public final int p_DoVortex(float t_movex,float t_movey){
 		// Orientation 0 puts the end and options buttons at the screen centre, 96 px either side,
 		// tied to the slide.
 		if(m_Orientation==0){
-			m_x=(int)((float)(bb_.g_jscrw)/2.0f-96.0f);
+			m_x=(int)(bb_.g_jscrw/2.0f-96.0f);
 			m_y=m_PausedIn-96;
 		}
 		// Ending clears m_Paused and parks PausedIn at -64 right away, with no slide-out.
@@ -12025,7 +12025,7 @@ public final int p_DoVortex(float t_movex,float t_movey){
 		m_x=(int)(64.0f-t_py);
 		m_y=296;
 		if(m_Orientation==0){
-			m_x=(int)((float)(bb_.g_jscrw)/2.0f+96.0f);
+			m_x=(int)(bb_.g_jscrw/2.0f+96.0f);
 			m_y=m_PausedIn-96;
 		}
 		// The two cog layers turn in opposite directions at -0.66 and +0.33 of the spin, and they
@@ -12312,8 +12312,8 @@ public final int p_DoVortex(float t_movex,float t_movey){
 	}
 	public final int p_LoadGame_Frantic(){
 		p_FreshGame();
-		m_plr[1]=(float)(bb_.g_jscrw)/2.0f;
-		m_plr[2]=(float)(bb_.g_jscrh)/2.0f;
+		m_plr[1]=bb_.g_jscrw/2.0f;
+		m_plr[2]=bb_.g_jscrh/2.0f;
 		m_plr[11]=0.0f;
 		m_plr[7]=-1.0f;
 		m_plr[8]=75.0f;
@@ -12470,17 +12470,17 @@ public final int p_DoVortex(float t_movex,float t_movey){
 		m_obj[2]=bb_.g_jscrh/2.0f;
 		m_plr[99]=4.0f;
 		m_obj[10]=1.0f;
-		m_obj[11]=(float)bb_.g_jscrw*0.3f;
-		m_obj[12]=(float)bb_.g_jscrh*0.3f;
+		m_obj[11]=bb_.g_jscrw*0.3f;
+		m_obj[12]=bb_.g_jscrh*0.3f;
 		m_obj[20]=1.0f;
-		m_obj[21]=(float)bb_.g_jscrw*0.3f;
-		m_obj[22]=(float)bb_.g_jscrh*0.7f;
+		m_obj[21]=bb_.g_jscrw*0.3f;
+		m_obj[22]=bb_.g_jscrh*0.7f;
 		m_obj[30]=1.0f;
-		m_obj[31]=(float)bb_.g_jscrw*0.7f;
-		m_obj[32]=(float)bb_.g_jscrh*0.7f;
+		m_obj[31]=bb_.g_jscrw*0.7f;
+		m_obj[32]=bb_.g_jscrh*0.7f;
 		m_obj[40]=1.0f;
-		m_obj[41]=(float)bb_.g_jscrw*0.7f;
-		m_obj[42]=(float)bb_.g_jscrh*0.3f;
+		m_obj[41]=bb_.g_jscrw*0.7f;
+		m_obj[42]=bb_.g_jscrh*0.3f;
 		return 0;
 	}
 	public final int p_LoadGame_Space(){
@@ -12580,7 +12580,7 @@ public final int p_DoVortex(float t_movex,float t_movey){
 		m_plr[32]=1.0f;
 		m_e = 0;
 		while(m_e<=99){
-			m_plr[m_e+100]=bb_random.g_Rnd2((float)-128,(float)bb_.g_jscrw+128.0f);
+			m_plr[m_e+100]=bb_random.g_Rnd2((float)-128,bb_.g_jscrw+128.0f);
 			m_plr[m_e+200]=bb_random.g_Rnd2(32.0f,80.0f);
 			m_plr[m_e+300]=(p_Rand(0.0f,16.0f))*4;
 			m_e += 1;
@@ -12794,27 +12794,27 @@ public final int p_DoVortex(float t_movex,float t_movey){
 			p_SetCol(0.0f,0.0f,0.0f,t_floaty);
 			p_Rect(-1.0f,-1.0f,bb_.g_jscrw+2.0f,bb_.g_jscrh+2.0f);
 			m_y=m_Ending*12;
-			if(m_y>(float)bb_.g_jscrh*0.45f){
-				m_y=(int)((float)bb_.g_jscrh*0.45f);
+			if(m_y>bb_.g_jscrh*0.45f){
+				m_y=(int)(bb_.g_jscrh*0.45f);
 			}
 			p_ResetDraw();
 			p_SetCol(255.0f,255.0f,0.0f,0.5f);
-			p_Rect((float)(-1),(float)bb_.g_jscrh*0.45f-8.0f,(float)(m_y*2),16.0f);
+			p_Rect((float)(-1),bb_.g_jscrh*0.45f-8.0f,(float)(m_y*2),16.0f);
 			p_SetCol(255.0f,128.0f,0.0f,0.5f);
-			p_Rect((float)(bb_.g_jscrw-m_y*2),(float)bb_.g_jscrh*0.55f-8.0f,(float)(m_y*2+1),16.0f);
+			p_Rect((bb_.g_jscrw-m_y*2),bb_.g_jscrh*0.55f-8.0f,(float)(m_y*2+1),16.0f);
 			p_ResetDraw();
 			p_SetSize(4.0f,(float)-3717);
 			p_SetCol(255.0f,180.0f,180.0f,1.0f);
-			p_Text((float)bb_.g_jscrw*0.35f,(float)m_y,"GAME",1.0f,1.0f);
-			p_Text((float)bb_.g_jscrw*0.65f,(float)(bb_.g_jscrh-m_y),"OVER",1.0f,1.0f);
+			p_Text(bb_.g_jscrw*0.35f,(float)m_y,"GAME",1.0f,1.0f);
+			p_Text(bb_.g_jscrw*0.65f,(bb_.g_jscrh-m_y),"OVER",1.0f,1.0f);
 			p_MyNth();
 			if(m_n>0){
 				p_SetSize(1.0f,(float)-3717);
 				p_SetCol(0.0f,125.0f,255.0f,0.5f);
-				p_Rect((float)bb_.g_jscrw*0.35f,(float)bb_.g_jscrh-(float)m_y/1.5f-16.0f,(float)bb_.g_jscrw*0.3f,32.0f);
+				p_Rect(bb_.g_jscrw*0.35f,bb_.g_jscrh-(float)m_y/1.5f-16.0f,bb_.g_jscrw*0.3f,32.0f);
 				p_SetSize(2.0f,(float)-3717);
 				p_SetCol(100.0f,255.0f,100.0f,1.0f);
-				p_Text((float)bb_.g_jscrw*0.5f,(float)bb_.g_jscrh-(float)m_y/1.5f,"New Highscore\\n           "+p_MyNth(),0.5f,2.0f);
+				p_Text(bb_.g_jscrw*0.5f,bb_.g_jscrh-(float)m_y/1.5f,"New Highscore\\n           "+p_MyNth(),0.5f,2.0f);
 			}
 		}
 		if(m_GameMode==10){
@@ -13020,7 +13020,7 @@ public final int p_DoVortex(float t_movex,float t_movey){
 		while (m_n <= 4) {
 			// Lines within 12 px of the centre are opaque and fade out by 52 px. For |n*16+A|=24,
 			// t_fp is 0.3, giving alpha 0.7.
-			float t_fp = (float)(bb_math.g_Abs2((float)(m_n * 16) + m_credscrA) / 40.0f) - 0.3f;
+			float t_fp = (bb_math.g_Abs2((float)(m_n * 16) + m_credscrA) / 40.0f) - 0.3f;
 			if (t_fp < 0.0f) {
 				t_fp = 0.0f;
 			}
@@ -13131,7 +13131,7 @@ public final int p_DoVortex(float t_movex,float t_movey){
 		// Eases 1/6 of the remaining gap per frame (a 60 px gap moves 10 px). It snaps when within
 		// 6 px, so the approach ends.
 		m_BadgesScr -= (m_BadgesScr - m_BadgesAimScr) / 6.0f;
-		if ((float)(bb_math.g_Abs2(m_BadgesScr - m_BadgesAimScr)) < 6.0f) {
+		if (bb_math.g_Abs2(m_BadgesScr - m_BadgesAimScr) < 6.0f) {
 			m_BadgesScr = m_BadgesAimScr;
 		}
 		m_b = 0;
@@ -13700,9 +13700,9 @@ public final int p_DoVortex(float t_movex,float t_movey){
 		this.m_mwy=this.m_my;
 		// The vertical overscan is the horizontal overscan scaled by height/width. For example, 20
 		// on a 1280x720 device gives 11.25.
-		float tx=(float)bb_.g_overscan*(((float)bb_app.g_DeviceHeight()/(float)bb_app.g_DeviceWidth()));
-		this.m_mx=(int)((bb_input.g_MouseX()-(float)bb_.g_overscan)/this.m_scaleX);
-		this.m_my=(int)((bb_input.g_MouseY()-(float)tx)/this.m_scaleY);
+		float tx=bb_.g_overscan*(((float)bb_app.g_DeviceHeight()/(float)bb_app.g_DeviceWidth()));
+		this.m_mx=(int)((bb_input.g_MouseX()-bb_.g_overscan)/this.m_scaleX);
+		this.m_my=(int)((bb_input.g_MouseY()-tx)/this.m_scaleY);
 		// m_md still holds last frame's button state here, because line 121 updates it later. On
 		// the first pressed frame, old and new positions are made equal so a drag does not jump.
 		if(this.m_md==0 && bb_input.g_MouseDown(0)!=0){
@@ -13720,8 +13720,8 @@ public final int p_DoVortex(float t_movex,float t_movey){
 			this.m_ty[this.m_n]=-3717;
 			if(bb_input.g_TouchDown(this.m_n)!=0){
 				this.m_td[this.m_n]=1;
-				this.m_tx[this.m_n]=(int)((bb_input.g_TouchX(this.m_n)-(float)bb_.g_overscan)/this.m_scaleX);
-				this.m_ty[this.m_n]=(int)((bb_input.g_TouchY(this.m_n)-(float)tx)/this.m_scaleY);
+				this.m_tx[this.m_n]=(int)((bb_input.g_TouchX(this.m_n)-bb_.g_overscan)/this.m_scaleX);
+				this.m_ty[this.m_n]=(int)((bb_input.g_TouchY(this.m_n)-tx)/this.m_scaleY);
 				// Any touch counts as a press for m_mdAll, so touches also keep m_mdis from
 				// clearing.
 				this.m_mdAll=1;
@@ -14226,10 +14226,10 @@ public final int p_DoVortex(float t_movex,float t_movey){
 			p_SetSize(1.5f*this.m_DPadZ,-3717.0f);
 			// Fire buttons mirror the pad across the screen width, offset diagonally by
 			// 24*m_DPadZ.
-			if(p_Button(94,(float)bb_.g_jscrw-((float)this.m_DPadX-24.0f*this.m_DPadZ),(float)this.m_DPadY-24.0f*this.m_DPadZ,0)!=0){
+			if(p_Button(94,bb_.g_jscrw-((float)this.m_DPadX-24.0f*this.m_DPadZ),(float)this.m_DPadY-24.0f*this.m_DPadZ,0)!=0){
 				this.m_but[10]=1;
 			}
-			if(p_Button(94,(float)bb_.g_jscrw-((float)this.m_DPadX+24.0f*this.m_DPadZ),(float)this.m_DPadY+24.0f*this.m_DPadZ,0)!=0){
+			if(p_Button(94,bb_.g_jscrw-((float)this.m_DPadX+24.0f*this.m_DPadZ),(float)this.m_DPadY+24.0f*this.m_DPadZ,0)!=0){
 				this.m_but[11]=1;
 			}
 		}
