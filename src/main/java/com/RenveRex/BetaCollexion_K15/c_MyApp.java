@@ -695,14 +695,13 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			for(m_n=0;m_n<=m_sprtup-15;m_n=m_n+15){
 				bb_graphics.g_SetAlpha(m_sprt[m_n+7]);
 				bb_graphics.g_SetColor(m_sprt[m_n+10],m_sprt[m_n+11],m_sprt[m_n+12]);
-				float t_6=m_sprt[m_n];
-				if(t_6==-3717.0f){
+				if(m_sprt[m_n]==-3717.0f){
 					bb_graphics.g_DrawRect(m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_o2,m_sprt[m_n+4]*m_scaleX,m_sprt[m_n+5]*m_scaleY);
 				}else{
-					if(t_6==-3716.0f){
+					if(m_sprt[m_n]==-3716.0f){
 						bb_graphics.g_DrawEllipse(m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_o2,m_sprt[m_n+4]*m_scaleX,m_sprt[m_n+5]*m_scaleY);
 					}else{
-						if(t_6==-3715.0f){
+						if(m_sprt[m_n]==-3715.0f){
 							// For lines, slots 4 and 5 are the end point, so they get the overscan
 							// offset too. For rects and ellipses they are a size and get no
 							// offset.
@@ -873,99 +872,98 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	 * branches action n reads m_but[n], while actions 98 and 99 read m_but[16], [17] and [19].
 	 */
 	public final int p_PlayKey(int t_fn, int t_fAllowStick, int t_fController) {
-		int t_1 = 0;
+		int t_down = 0;
 		if (t_fController > -1) {
 			if (bb_.g_iCadeControls == 0) {
-				int t_10 = t_fn;
-				if (t_10 == 0) {
+				if (t_fn == 0) {
 					// A stick counts only when t_fAllowStick is 1 and it is pushed past 0.4. &&
 					// binds tighter than ||, so the stick test stays grouped with its flag.
 					// Actions 0 and 8 use the Y axis and actions 3 and 5 use the X axis.
 					if (bb_input.g_KeyDown(38) != 0 || bb_input.g_KeyDown(87) != 0 || bb_input.g_JoyDown(9, t_fController) != 0 || this.p_StickY(0, t_fController) < -0.4f && t_fAllowStick == 1 || this.m_but[0] != 0) {
-						t_1 = 1;
+						t_down = 1;
 					} else {
-						t_1 = 0;
+						t_down = 0;
 					}
-				} else if (t_10 == 3) {
+				} else if (t_fn == 3) {
 					if (bb_input.g_KeyDown(37) != 0 || bb_input.g_KeyDown(65) != 0 || bb_input.g_JoyDown(8, t_fController) != 0 || this.p_StickX(0, t_fController) < -0.4f && t_fAllowStick == 1 || this.m_but[3] != 0) {
-						t_1 = 1;
+						t_down = 1;
 					} else {
-						t_1 = 0;
+						t_down = 0;
 					}
-				} else if (t_10 == 5) {
+				} else if (t_fn == 5) {
 					if (bb_input.g_KeyDown(39) != 0 || bb_input.g_KeyDown(68) != 0 || bb_input.g_JoyDown(10, t_fController) != 0 || this.p_StickX(0, t_fController) > 0.4f && t_fAllowStick == 1 || this.m_but[5] != 0) {
-						t_1 = 1;
+						t_down = 1;
 					} else {
-						t_1 = 0;
+						t_down = 0;
 					}
-				} else if (t_10 == 8) {
+				} else if (t_fn == 8) {
 					if (bb_input.g_KeyDown(40) != 0 || bb_input.g_KeyDown(83) != 0 || bb_input.g_JoyDown(11, t_fController) != 0 || this.p_StickY(0, t_fController) > 0.4f && t_fAllowStick == 1 || this.m_but[8] != 0) {
-						t_1 = 1;
+						t_down = 1;
 					} else {
-						t_1 = 0;
+						t_down = 0;
 					}
-				} else if (t_10 == 10) {
+				} else if (t_fn == 10) {
 					if (bb_input.g_KeyDown(90) != 0 || bb_input.g_KeyDown(74) != 0 || bb_input.g_KeyDown(32) != 0 || bb_input.g_KeyDown(13) != 0 || bb_input.g_JoyDown(0, t_fController) != 0 || this.m_but[10] != 0) {
-						t_1 = 1;
+						t_down = 1;
 					} else {
-						t_1 = 0;
+						t_down = 0;
 					}
-				} else if (t_10 == 11) {
+				} else if (t_fn == 11) {
 					if (bb_input.g_KeyDown(88) != 0 || bb_input.g_KeyDown(75) != 0 || bb_input.g_KeyDown(17) != 0 || bb_input.g_JoyDown(1, t_fController) != 0 || this.m_but[11] != 0) {
-						t_1 = 1;
+						t_down = 1;
 					} else {
-						t_1 = 0;
+						t_down = 0;
 					}
-				} else if (t_10 == 12) {
+				} else if (t_fn == 12) {
 					if (bb_input.g_KeyDown(67) != 0 || bb_input.g_KeyDown(76) != 0 || bb_input.g_KeyDown(16) != 0 || bb_input.g_JoyDown(2, t_fController) != 0 || this.m_but[12] != 0) {
-						t_1 = 1;
+						t_down = 1;
 					} else {
-						t_1 = 0;
+						t_down = 0;
 					}
-				} else if (t_10 == 13) {
+				} else if (t_fn == 13) {
 					if (bb_input.g_KeyDown(86) != 0 || bb_input.g_KeyDown(73) != 0 || bb_input.g_JoyDown(3, t_fController) != 0 || this.m_but[13] != 0) {
-						t_1 = 1;
+						t_down = 1;
 					} else {
-						t_1 = 0;
+						t_down = 0;
 					}
-				} else if (t_10 == 14) {
+				} else if (t_fn == 14) {
 					if (bb_input.g_KeyDown(66) != 0 || bb_input.g_KeyDown(85) != 0 || bb_input.g_JoyDown(4, t_fController) != 0 || this.m_but[14] != 0) {
-						t_1 = 1;
+						t_down = 1;
 					} else {
-						t_1 = 0;
+						t_down = 0;
 					}
-				} else if (t_10 == 15) {
+				} else if (t_fn == 15) {
 					if (bb_input.g_KeyDown(78) != 0 || bb_input.g_KeyDown(79) != 0 || bb_input.g_JoyDown(5, t_fController) != 0 || this.m_but[15] != 0) {
-						t_1 = 1;
+						t_down = 1;
 					} else {
-						t_1 = 0;
+						t_down = 0;
 					}
-				} else if (t_10 == 98) {
+				} else if (t_fn == 98) {
 					if (bb_.g_isOuya == 0) {
 						if (bb_input.g_KeyDown(27) != 0 || bb_input.g_KeyDown(192) != 0 || bb_input.g_KeyDown(46) != 0 || bb_input.g_KeyDown(8) != 0 || bb_input.g_JoyDown(6, t_fController) != 0 || bb_input.g_JoyDown(7, t_fController) != 0 || bb_input.g_JoyDown(14, t_fController) != 0 || this.m_but[16] != 0 || this.m_but[17] != 0 || this.m_but[19] != 0) {
-							t_1 = 1;
+							t_down = 1;
 						} else {
-							t_1 = 0;
+							t_down = 0;
 						}
 					} else if (bb_.g_isOuya == 1) {
 						if (bb_input.g_KeyDown(27) != 0 || this.m_but[19] != 0 || bb_input.g_JoyDown(6, t_fController) != 0) {
-							t_1 = 1;
+							t_down = 1;
 						} else {
-							t_1 = 0;
+							t_down = 0;
 						}
 					}
-				} else if (t_10 == 99) {
+				} else if (t_fn == 99) {
 					if (bb_.g_isOuya == 0) {
 						if (bb_input.g_KeyDown(27) != 0 || bb_input.g_KeyDown(192) != 0 || bb_input.g_KeyDown(46) != 0 || bb_input.g_KeyDown(8) != 0 || bb_input.g_JoyDown(6, t_fController) != 0 || bb_input.g_JoyDown(7, t_fController) != 0 || bb_input.g_JoyDown(14, t_fController) != 0 || this.m_but[16] != 0 || this.m_but[17] != 0 || this.m_but[19] != 0) {
-							t_1 = 1;
+							t_down = 1;
 						} else {
-							t_1 = 0;
+							t_down = 0;
 						}
 					} else if (bb_.g_isOuya == 1) {
 						if (bb_input.g_KeyDown(27) != 0 || this.m_but[19] != 0 || bb_input.g_JoyDown(6, t_fController) != 0 || bb_input.g_JoyDown(7, t_fController) != 0) {
-							t_1 = 1;
+							t_down = 1;
 						} else {
-							t_1 = 0;
+							t_down = 0;
 						}
 					}
 				}
@@ -973,213 +971,210 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			// With iCade controls the letter-key alternatives are dropped and only the other keys
 			// remain.
 			if (bb_.g_iCadeControls == 1) {
-				int t_11 = t_fn;
-				if (t_11 == 0) {
+				if (t_fn == 0) {
 					if (bb_input.g_KeyDown(38) != 0 || bb_input.g_JoyDown(9, t_fController) != 0 || this.m_but[0] != 0) {
-						t_1 = 1;
+						t_down = 1;
 					} else {
-						t_1 = 0;
+						t_down = 0;
 					}
-				} else if (t_11 == 3) {
+				} else if (t_fn == 3) {
 					if (bb_input.g_KeyDown(37) != 0 || bb_input.g_JoyDown(8, t_fController) != 0 || this.m_but[3] != 0) {
-						t_1 = 1;
+						t_down = 1;
 					} else {
-						t_1 = 0;
+						t_down = 0;
 					}
-				} else if (t_11 == 5) {
+				} else if (t_fn == 5) {
 					if (bb_input.g_KeyDown(39) != 0 || bb_input.g_JoyDown(10, t_fController) != 0 || this.m_but[5] != 0) {
-						t_1 = 1;
+						t_down = 1;
 					} else {
-						t_1 = 0;
+						t_down = 0;
 					}
-				} else if (t_11 == 8) {
+				} else if (t_fn == 8) {
 					if (bb_input.g_KeyDown(40) != 0 || bb_input.g_JoyDown(11, t_fController) != 0 || this.m_but[8] != 0) {
-						t_1 = 1;
+						t_down = 1;
 					} else {
-						t_1 = 0;
+						t_down = 0;
 					}
-				} else if (t_11 == 10) {
+				} else if (t_fn == 10) {
 					if (bb_input.g_KeyDown(32) != 0 || bb_input.g_KeyDown(13) != 0 || bb_input.g_JoyDown(0, t_fController) != 0 || this.m_but[10] != 0) {
-						t_1 = 1;
+						t_down = 1;
 					} else {
-						t_1 = 0;
+						t_down = 0;
 					}
-				} else if (t_11 == 11) {
+				} else if (t_fn == 11) {
 					if (bb_input.g_KeyDown(17) != 0 || bb_input.g_JoyDown(1, t_fController) != 0 || this.m_but[11] != 0) {
-						t_1 = 1;
+						t_down = 1;
 					} else {
-						t_1 = 0;
+						t_down = 0;
 					}
-				} else if (t_11 == 12) {
+				} else if (t_fn == 12) {
 					if (bb_input.g_KeyDown(16) != 0 || bb_input.g_JoyDown(2, t_fController) != 0 || this.m_but[12] != 0) {
-						t_1 = 1;
+						t_down = 1;
 					} else {
-						t_1 = 0;
+						t_down = 0;
 					}
-				} else if (t_11 == 13) {
+				} else if (t_fn == 13) {
 					if (bb_input.g_JoyDown(3, t_fController) != 0 || this.m_but[13] != 0) {
-						t_1 = 1;
+						t_down = 1;
 					} else {
-						t_1 = 0;
+						t_down = 0;
 					}
-				} else if (t_11 == 14) {
+				} else if (t_fn == 14) {
 					if (bb_input.g_JoyDown(4, t_fController) != 0 || this.m_but[14] != 0) {
-						t_1 = 1;
+						t_down = 1;
 					} else {
-						t_1 = 0;
+						t_down = 0;
 					}
-				} else if (t_11 == 15) {
+				} else if (t_fn == 15) {
 					if (bb_input.g_JoyDown(5, t_fController) != 0 || this.m_but[15] != 0) {
-						t_1 = 1;
+						t_down = 1;
 					} else {
-						t_1 = 0;
+						t_down = 0;
 					}
-				} else if (t_11 == 99) {
+				} else if (t_fn == 99) {
 					if (bb_input.g_KeyDown(27) != 0 || bb_input.g_KeyDown(46) != 0 || bb_input.g_KeyDown(8) != 0 || bb_input.g_JoyDown(7, t_fController) != 0 || bb_input.g_JoyDown(6, t_fController) != 0 || bb_input.g_JoyDown(14, t_fController) != 0 || this.m_but[16] != 0 || this.m_but[17] != 0 || this.m_but[19] != 0) {
-						t_1 = 1;
+						t_down = 1;
 					} else {
-						t_1 = 0;
+						t_down = 0;
 					}
 				}
 			}
 		}
 		if (t_fController == -1) {
 			if (bb_.g_iCadeControls == 0) {
-				int t_12 = t_fn;
-				if (t_12 == 0) {
+				if (t_fn == 0) {
 					if (bb_input.g_KeyDown(38) != 0 || bb_input.g_KeyDown(87) != 0 || this.m_but[0] != 0) {
-						t_1 = 1;
+						t_down = 1;
 					} else {
-						t_1 = 0;
+						t_down = 0;
 					}
-				} else if (t_12 == 3) {
+				} else if (t_fn == 3) {
 					if (bb_input.g_KeyDown(37) != 0 || bb_input.g_KeyDown(65) != 0 || this.m_but[3] != 0) {
-						t_1 = 1;
+						t_down = 1;
 					} else {
-						t_1 = 0;
+						t_down = 0;
 					}
-				} else if (t_12 == 5) {
+				} else if (t_fn == 5) {
 					if (bb_input.g_KeyDown(39) != 0 || bb_input.g_KeyDown(68) != 0 || this.m_but[5] != 0) {
-						t_1 = 1;
+						t_down = 1;
 					} else {
-						t_1 = 0;
+						t_down = 0;
 					}
-				} else if (t_12 == 8) {
+				} else if (t_fn == 8) {
 					if (bb_input.g_KeyDown(40) != 0 || bb_input.g_KeyDown(83) != 0 || this.m_but[8] != 0) {
-						t_1 = 1;
+						t_down = 1;
 					} else {
-						t_1 = 0;
+						t_down = 0;
 					}
-				} else if (t_12 == 10) {
+				} else if (t_fn == 10) {
 					if (bb_input.g_KeyDown(90) != 0 || bb_input.g_KeyDown(74) != 0 || bb_input.g_KeyDown(32) != 0 || bb_input.g_KeyDown(13) != 0 || this.m_but[10] != 0) {
-						t_1 = 1;
+						t_down = 1;
 					} else {
-						t_1 = 0;
+						t_down = 0;
 					}
-				} else if (t_12 == 11) {
+				} else if (t_fn == 11) {
 					if (bb_input.g_KeyDown(88) != 0 || bb_input.g_KeyDown(75) != 0 || bb_input.g_KeyDown(17) != 0 || this.m_but[11] != 0) {
-						t_1 = 1;
+						t_down = 1;
 					} else {
-						t_1 = 0;
+						t_down = 0;
 					}
-				} else if (t_12 == 12) {
+				} else if (t_fn == 12) {
 					if (bb_input.g_KeyDown(67) != 0 || bb_input.g_KeyDown(76) != 0 || bb_input.g_KeyDown(16) != 0 || this.m_but[12] != 0) {
-						t_1 = 1;
+						t_down = 1;
 					} else {
-						t_1 = 0;
+						t_down = 0;
 					}
-				} else if (t_12 == 13) {
+				} else if (t_fn == 13) {
 					if (bb_input.g_KeyDown(86) != 0 || bb_input.g_KeyDown(73) != 0 || this.m_but[13] != 0) {
-						t_1 = 1;
+						t_down = 1;
 					} else {
-						t_1 = 0;
+						t_down = 0;
 					}
-				} else if (t_12 == 14) {
+				} else if (t_fn == 14) {
 					if (bb_input.g_KeyDown(66) != 0 || bb_input.g_KeyDown(85) != 0 || this.m_but[14] != 0) {
-						t_1 = 1;
+						t_down = 1;
 					} else {
-						t_1 = 0;
+						t_down = 0;
 					}
-				} else if (t_12 == 15) {
+				} else if (t_fn == 15) {
 					if (bb_input.g_KeyDown(78) != 0 || bb_input.g_KeyDown(79) != 0 || this.m_but[15] != 0) {
-						t_1 = 1;
+						t_down = 1;
 					} else {
-						t_1 = 0;
+						t_down = 0;
 					}
-				} else if (t_12 == 99) {
+				} else if (t_fn == 99) {
 					if (bb_.g_isOuya == 0) {
 						if (bb_input.g_KeyDown(27) != 0 || bb_input.g_KeyDown(192) != 0 || bb_input.g_KeyDown(46) != 0 || bb_input.g_KeyDown(8) != 0 || this.m_but[16] != 0 || this.m_but[17] != 0 || this.m_but[19] != 0) {
-							t_1 = 1;
+							t_down = 1;
 						} else {
-							t_1 = 0;
+							t_down = 0;
 						}
 					} else if (bb_.g_isOuya == 1) {
 						// This returns m_but[19] itself rather than 0 or 1, and so do the
 						// m_but-only branches below for actions 13 to 15.
-						t_1 = this.m_but[19];
+						t_down = this.m_but[19];
 					}
 				}
 			}
 			if (bb_.g_iCadeControls == 1) {
-				int t_13 = t_fn;
-				if (t_13 == 0) {
+				if (t_fn == 0) {
 					if (bb_input.g_KeyDown(38) != 0 || this.m_but[0] != 0) {
-						t_1 = 1;
+						t_down = 1;
 					} else {
-						t_1 = 0;
+						t_down = 0;
 					}
-				} else if (t_13 == 3) {
+				} else if (t_fn == 3) {
 					if (bb_input.g_KeyDown(37) != 0 || this.m_but[3] != 0) {
-						t_1 = 1;
+						t_down = 1;
 					} else {
-						t_1 = 0;
+						t_down = 0;
 					}
-				} else if (t_13 == 5) {
+				} else if (t_fn == 5) {
 					if (bb_input.g_KeyDown(39) != 0 || this.m_but[5] != 0) {
-						t_1 = 1;
+						t_down = 1;
 					} else {
-						t_1 = 0;
+						t_down = 0;
 					}
-				} else if (t_13 == 8) {
+				} else if (t_fn == 8) {
 					if (bb_input.g_KeyDown(40) != 0 || this.m_but[8] != 0) {
-						t_1 = 1;
+						t_down = 1;
 					} else {
-						t_1 = 0;
+						t_down = 0;
 					}
-				} else if (t_13 == 10) {
+				} else if (t_fn == 10) {
 					if (bb_input.g_KeyDown(32) != 0 || bb_input.g_KeyDown(13) != 0 || this.m_but[10] != 0) {
-						t_1 = 1;
+						t_down = 1;
 					} else {
-						t_1 = 0;
+						t_down = 0;
 					}
-				} else if (t_13 == 11) {
+				} else if (t_fn == 11) {
 					if (bb_input.g_KeyDown(17) != 0 || this.m_but[11] != 0) {
-						t_1 = 1;
+						t_down = 1;
 					} else {
-						t_1 = 0;
+						t_down = 0;
 					}
-				} else if (t_13 == 12) {
+				} else if (t_fn == 12) {
 					if (bb_input.g_KeyDown(16) != 0 || this.m_but[12] != 0) {
-						t_1 = 1;
+						t_down = 1;
 					} else {
-						t_1 = 0;
+						t_down = 0;
 					}
-				} else if (t_13 == 13) {
-					t_1 = this.m_but[13];
-				} else if (t_13 == 14) {
-					t_1 = this.m_but[14];
-				} else if (t_13 == 15) {
-					t_1 = this.m_but[15];
-				} else if (t_13 == 99) {
+				} else if (t_fn == 13) {
+					t_down = this.m_but[13];
+				} else if (t_fn == 14) {
+					t_down = this.m_but[14];
+				} else if (t_fn == 15) {
+					t_down = this.m_but[15];
+				} else if (t_fn == 99) {
 					if (bb_input.g_KeyDown(27) != 0 || bb_input.g_KeyDown(46) != 0 || bb_input.g_KeyDown(8) != 0 || this.m_but[16] != 0 || this.m_but[17] != 0 || this.m_but[19] != 0) {
-						t_1 = 1;
+						t_down = 1;
 					} else {
-						t_1 = 0;
+						t_down = 0;
 					}
 				}
 			}
 		}
-		return t_1;
+		return t_down;
 	}
 	public final int p_PlayKeyAll(int t_fn, int t_fAllowStick) {
 		int t_fout = 0;
@@ -1354,83 +1349,82 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	 */
 	public final String p_Nth(int t_fn){
 		String t_fout="";
-		int t_5=t_fn;
-		if(t_5==1){
+		if(t_fn==1){
 			t_fout="1st";
 		}else{
-			if(t_5==2){
+			if(t_fn==2){
 				t_fout="2nd";
 			}else{
-				if(t_5==3){
+				if(t_fn==3){
 					t_fout="3rd";
 				}else{
-					if(t_5==4){
+					if(t_fn==4){
 						t_fout="4th";
 					}else{
-						if(t_5==5){
+						if(t_fn==5){
 							t_fout="5th";
 						}else{
-							if(t_5==6){
+							if(t_fn==6){
 								t_fout="6th";
 							}else{
-								if(t_5==7){
+								if(t_fn==7){
 									t_fout="7th";
 								}else{
-									if(t_5==8){
+									if(t_fn==8){
 										t_fout="8th";
 									}else{
-										if(t_5==9){
+										if(t_fn==9){
 											t_fout="9th";
 										}else{
-											if(t_5==10){
+											if(t_fn==10){
 												t_fout="10th";
 											}else{
-												if(t_5==11){
+												if(t_fn==11){
 													t_fout="11th";
 												}else{
-													if(t_5==12){
+													if(t_fn==12){
 														t_fout="12th";
 													}else{
-														if(t_5==13){
+														if(t_fn==13){
 															t_fout="13th";
 														}else{
-															if(t_5==14){
+															if(t_fn==14){
 																t_fout="14th";
 															}else{
-																if(t_5==15){
+																if(t_fn==15){
 																	t_fout="15th";
 																}else{
-																	if(t_5==16){
+																	if(t_fn==16){
 																		t_fout="16th";
 																	}else{
-																		if(t_5==17){
+																		if(t_fn==17){
 																			t_fout="17th";
 																		}else{
-																			if(t_5==18){
+																			if(t_fn==18){
 																				t_fout="18th";
 																			}else{
-																				if(t_5==19){
+																				if(t_fn==19){
 																					t_fout="19th";
 																				}else{
-																					if(t_5==20){
+																					if(t_fn==20){
 																						t_fout="20th";
 																					}else{
-																						if(t_5==21){
+																						if(t_fn==21){
 																							t_fout="21st";
 																						}else{
-																							if(t_5==22){
+																							if(t_fn==22){
 																								t_fout="22nd";
 																							}else{
-																								if(t_5==23){
+																								if(t_fn==23){
 																									t_fout="23rd";
 																								}else{
-																									if(t_5==24){
+																									if(t_fn==24){
 																										t_fout="24th";
 																									}else{
-																										if(t_5==25){
+																										if(t_fn==25){
 																											t_fout="25th";
 																										}else{
-																											if(t_5==26){
+																											if(t_fn==26){
 																												t_fout="26th";
 																											}
 																										}
@@ -1467,108 +1461,107 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	 * n (the Java text "\\n"), which p_Text reads as a line break.
 	 */
 	public final int p_GameID(int t_fn){
-		int t_1=t_fn;
-		if(t_1==1){
+		if(t_fn==1){
 			m_NameA="Army of";
 			m_NameB="Flags";
 			m_NameDesc="Gather up all the flags\\nand bring them home.";
 		}else{
-			if(t_1==2){
+			if(t_fn==2){
 				m_NameA="Bobby";
 				m_NameB="Hops Again";
 				m_NameDesc="Classic Bobby.\\n Tap to Hop\\n Hold to Jump";
 			}else{
-				if(t_1==3){
+				if(t_fn==3){
 					m_NameA="Crazy";
 					m_NameB="Painting Ball";
 					m_NameDesc="Hunt for the disk\\nand paint the town green.";
 				}else{
-					if(t_1==4){
+					if(t_fn==4){
 						m_NameA="Dark Dressed";
 						m_NameB="Ninja";
 						m_NameDesc="Guide your heroic Ninja warrior\\navoiding all the deadly dangers.";
 					}else{
-						if(t_1==5){
+						if(t_fn==5){
 							m_NameA="Eggcellent";
 							m_NameB="Eggventure";
 							m_NameDesc="Help your friends to gather\\nthe objects they require\\nbefore time runs out.";
 						}else{
-							if(t_1==6){
+							if(t_fn==6){
 								m_NameA="Frantically";
 								m_NameB="Flapping Freddy";
 								m_NameDesc="Freddy tries to have a relaxing\\nswim, but someone keeps shooting\\nthings at him!";
 							}else{
-								if(t_1==7){
+								if(t_fn==7){
 									m_NameA="Golf";
 									m_NameB="Puttz";
 									m_NameDesc="Hit your balls towards the hole.\\nGolfing is Easy!";
 								}else{
-									if(t_1==8){
+									if(t_fn==8){
 										m_NameA="Happy";
 										m_NameB="Herder";
 										m_NameDesc="Help the happy herder herd\\nher happy herd before time is up.";
 									}else{
-										if(t_1==9){
+										if(t_fn==9){
 											m_NameA="Inexplicably";
 											m_NameB="Explosive Boxes";
 											m_NameDesc="Blow up a bunch of boxes.\\nTry to get them all!";
 										}else{
-											if(t_1==10){
+											if(t_fn==10){
 												m_NameA="Judo";
 												m_NameB="Bots";
 												m_NameDesc="Destroy the Judo Training Bots\\nbefore they destroy you!";
 											}else{
-												if(t_1==11){
+												if(t_fn==11){
 													m_NameA="Kamikaze";
 													m_NameB="Kernel Popper";
 													m_NameDesc="Fly your ship through space\\npopping popcorn as you go!";
 												}else{
-													if(t_1==12){
+													if(t_fn==12){
 														m_NameA="Lag";
 														m_NameB="Attack";
 														m_NameDesc="Your ghost has some serious\\nlag in it's movement.\\nGuide it with care.";
 													}else{
-														if(t_1==13){
+														if(t_fn==13){
 															m_NameA="Mummy";
 															m_NameB="Escape";
 															m_NameDesc="Help Greenie find the Key\\nand escape from the Tomb.";
 														}else{
-															if(t_1==14){
+															if(t_fn==14){
 																m_NameA="Nuke";
 																m_NameB="Toucan";
 																m_NameDesc="A great big giant evil alien\\nToucan has invaded the land.\\n        Destroy it!";
 															}else{
-																if(t_1==15){
+																if(t_fn==15){
 																	m_NameA="Otakupunk vs";
 																	m_NameB="Space Scorpions";
 																	m_NameDesc="Battle against the evil forces\\nof the Space Scorpions.";
 																}else{
-																	if(t_1==16){
+																	if(t_fn==16){
 																		m_NameA="Pob's Paths of";
 																		m_NameB="Improbability";
 																		m_NameDesc="Pob the Pea must find his way\\nthrough the paths.\\nBut will he be quick enough?";
 																	}else{
-																		if(t_1==17){
+																		if(t_fn==17){
 																			m_NameA="Quirky";
 																			m_NameB="Monsters";
 																			m_NameDesc="Use your plasma gun to melt\\nthe floors and trap the monsters.\\n           (Fire with Left/Right)";
 																		}else{
-																			if(t_1==18){
+																			if(t_fn==18){
 																				m_NameA="Rolly";
 																				m_NameB="Balls";
 																				m_NameDesc="Smash the balls from the table\\nusing your own momentum.\\n\\n           (suggested by Pelwick)";
 																			}else{
-																				if(t_1==19){
+																				if(t_fn==19){
 																					m_NameA="Sea";
 																					m_NameB="Calamity";
 																					m_NameDesc="Guide the creature through the\\nwater, destroying everything that\\nappears along the way.";
 																				}else{
-																					if(t_1==20){
+																					if(t_fn==20){
 																						m_NameA="Thrusty";
 																						m_NameB="Saver";
 																						m_NameDesc="Fly around the caverns trying\\nnot to smash into the walls.\\n";
 																					}else{
-																						if(t_1==21){
+																						if(t_fn==21){
 																							// These two tests cover every case only while both
 																							// flags are 0 or 1. With a flag at another value,
 																							// neither branch may run.
@@ -1583,82 +1576,82 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 																								m_NameDesc="Safely dispose of the leaks\\nwithout things getting too messy.\\n Don't Shoot The Planet!";
 																							}
 																						}else{
-																							if(t_1==22){
+																							if(t_fn==22){
 																								m_NameA="Vortex";
 																								m_NameB="Blaster";
 																								m_NameDesc="Shoot all the aliens that are\\nfloating around in the vortex.";
 																							}else{
-																								if(t_1==23){
+																								if(t_fn==23){
 																									m_NameA="Wall that";
 																									m_NameB="Falls";
 																									m_NameDesc="The endless art of\\n         bricks and balls.";
 																								}else{
-																									if(t_1==24){
+																									if(t_fn==24){
 																										m_NameA="Xploding";
 																										m_NameB="Missiles";
 																										m_NameDesc="The missiles are falling.\\nDestroy them all!\\n(But watch your ammo count!)";
 																									}else{
-																										if(t_1==25){
+																										if(t_fn==25){
 																											m_NameA="You Get";
 																											m_NameB="Three";
 																											m_NameDesc="Get three to score points.\\nWatch out for the timer!";
 																										}else{
-																											if(t_1==26){
+																											if(t_fn==26){
 																												m_NameA="Zany";
 																												m_NameB="Gifts";
 																												m_NameDesc="Carefully organise the gifts into\\nthe right area.";
 																											}else{
-																												if(t_1==27){
+																												if(t_fn==27){
 																													m_NameA="0";
 																													m_NameB="0";
 																													m_NameDesc="";
 																												}else{
-																													if(t_1==28){
+																													if(t_fn==28){
 																														m_NameA="1";
 																														m_NameB="1";
 																														m_NameDesc="";
 																													}else{
-																														if(t_1==29){
+																														if(t_fn==29){
 																															m_NameA="2";
 																															m_NameB="2";
 																															m_NameDesc="";
 																														}else{
-																															if(t_1==30){
+																															if(t_fn==30){
 																																m_NameA="3";
 																																m_NameB="3";
 																																m_NameDesc="";
 																															}else{
-																																if(t_1==31){
+																																if(t_fn==31){
 																																	m_NameA="4";
 																																	m_NameB="4";
 																																	m_NameDesc="";
 																																}else{
-																																	if(t_1==32){
+																																	if(t_fn==32){
 																																		m_NameA="5";
 																																		m_NameB="5";
 																																		m_NameDesc="";
 																																	}else{
-																																		if(t_1==33){
+																																		if(t_fn==33){
 																																			m_NameA="6";
 																																			m_NameB="6";
 																																			m_NameDesc="";
 																																		}else{
-																																			if(t_1==34){
+																																			if(t_fn==34){
 																																				m_NameA="7";
 																																				m_NameB="7";
 																																				m_NameDesc="";
 																																			}else{
-																																				if(t_1==35){
+																																				if(t_fn==35){
 																																					m_NameA="8";
 																																					m_NameB="8";
 																																					m_NameDesc="";
 																																				}else{
-																																					if(t_1==36){
+																																					if(t_fn==36){
 																																						m_NameA="9";
 																																						m_NameB="9";
 																																						m_NameDesc="";
 																																					}else{
-																																						if(t_1==63){
+																																						if(t_fn==63){
 																																							// The day shown is m_GameType-1, so m_GameType 10
 																																							// gives "December 9th". An m_GameType of 1 or below
 																																							// gets "" from p_Nth, and above 26 none of these
@@ -1726,48 +1719,47 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		float t_fr=0.0f;
 		float t_fg=0.0f;
 		float t_fb=0.0f;
-		int t_7=t_fn;
-		if(t_7==1){
+		if(t_fn==1){
 			t_fr=1.0f;
 			t_fg=.1f;
 			t_fb=.1f;
 		}else{
-			if(t_7==2){
+			if(t_fn==2){
 				t_fr=1.0f;
 				t_fg=.5f;
 				t_fb=.1f;
 			}else{
-				if(t_7==3){
+				if(t_fn==3){
 					t_fr=1.0f;
 					t_fg=1.0f;
 					t_fb=.1f;
 				}else{
-					if(t_7==4){
+					if(t_fn==4){
 						t_fr=.1f;
 						t_fg=1.0f;
 						t_fb=.1f;
 					}else{
-						if(t_7==5){
+						if(t_fn==5){
 							t_fr=.1f;
 							t_fg=1.0f;
 							t_fb=1.0f;
 						}else{
-							if(t_7==6){
+							if(t_fn==6){
 								t_fr=.1f;
 								t_fg=.1f;
 								t_fb=1.0f;
 							}else{
-								if(t_7==7){
+								if(t_fn==7){
 									t_fr=.5f;
 									t_fg=.1f;
 									t_fb=1.0f;
 								}else{
-									if(t_7==8){
+									if(t_fn==8){
 										t_fr=1.0f;
 										t_fg=.1f;
 										t_fb=.5f;
 									}else{
-										if(t_7==9){
+										if(t_fn==9){
 											t_fr=1.0f;
 											t_fg=1.0f;
 											t_fb=1.0f;
@@ -1873,46 +1865,45 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				t_fn=t_fn+1;
 				t_fw=4.0f;
 				t_fv=(int)s.charAt(t_fn);
-				int t_9=t_fv;
-				if(t_9==74){
+				if(t_fv==74){
 					t_fv=96;
 				}else{
-					if(t_9==75){
+					if(t_fv==75){
 						t_fv=97;
 					}else{
-						if(t_9==76){
+						if(t_fv==76){
 							t_fv=98;
 						}else{
-							if(t_9==73){
+							if(t_fv==73){
 								t_fv=99;
 							}else{
-								if(t_9==85){
+								if(t_fv==85){
 									t_fv=100;
 									t_fw=6.0f;
 								}else{
-									if(t_9==79){
+									if(t_fv==79){
 										t_fv=101;
 										t_fw=6.0f;
 									}else{
-										if(t_9==81){
+										if(t_fv==81){
 											t_fv=102;
 										}else{
-											if(t_9==69){
+											if(t_fv==69){
 												t_fv=103;
 											}else{
-												if(t_9==70){
+												if(t_fv==70){
 													t_fv=104;
 												}else{
-													if(t_9==87){
+													if(t_fv==87){
 														t_fv=105;
 													}else{
-														if(t_9==83){
+														if(t_fv==83){
 															t_fv=106;
 														}else{
-															if(t_9==65){
+															if(t_fv==65){
 																t_fv=107;
 															}else{
-																if(t_9==68){
+																if(t_fv==68){
 																	t_fv=108;
 																}
 															}
@@ -12734,35 +12725,34 @@ public final int p_DoVortex(float t_movex,float t_movey){
 			}
 			m_m += 1;
 		}
-		int t_4=m_n;
-		if(t_4==1){
+		if(m_n==1){
 			t_fout="1st!";
 		}else{
-			if(t_4==2){
+			if(m_n==2){
 				t_fout="2nd";
 			}else{
-				if(t_4==3){
+				if(m_n==3){
 					t_fout="3rd";
 				}else{
-					if(t_4==4){
+					if(m_n==4){
 						t_fout="4th";
 					}else{
-						if(t_4==5){
+						if(m_n==5){
 							t_fout="5th";
 						}else{
-							if(t_4==6){
+							if(m_n==6){
 								t_fout="6th";
 							}else{
-								if(t_4==7){
+								if(m_n==7){
 									t_fout="7th";
 								}else{
-									if(t_4==8){
+									if(m_n==8){
 										t_fout="8th";
 									}else{
-										if(t_4==9){
+										if(m_n==9){
 											t_fout="9th";
 										}else{
-											if(t_4==10){
+											if(m_n==10){
 												t_fout="10th";
 											}
 										}
@@ -13095,9 +13085,8 @@ public final int p_DoVortex(float t_movex,float t_movey){
 		return 0;
 	}
 	public final String p_BadgeID(int t_fn){
-		int t_2 = t_fn;
 		// The format is "name|detail". Only id 0 is defined.
-		return t_2 == 0 ? "Test Badge|This is a Test Badge which has no purpose." : "";
+		return t_fn == 0 ? "Test Badge|This is a Test Badge which has no purpose." : "";
 	}
 	public final String p_BadgeName(int t_fn){
 		return bb_std_lang.split((p_BadgeID(t_fn)),"|")[0];
@@ -13497,16 +13486,15 @@ public final int p_DoVortex(float t_movex,float t_movey){
 			this.m_J_RetinaD = 0.25f;
 		}
 		// Stages run 1 to 38; any other value, including 0, stops the loader.
-		int t_3 = this.m_J_Loader;
-		if (t_3 == 1) {
+		if (m_J_Loader == 1) {
 			// SFX 96 is loaded here because stage 4 plays it.
 			this.p_LoadImg(97, "common/icons", 32, 32, 16, 1);
 			this.p_LoadSFX(96, 0);
-		} else if (t_3 == 2) {
+		} else if (m_J_Loader == 2) {
 			this.p_LoadImg(95, "common/Buttons", 64, 64, 16, 1);
-		} else if (t_3 == 3) {
+		} else if (m_J_Loader == 3) {
 			this.p_LoadImg(94, "common/dpad", 32, 32, 16, 1);
-		} else if (t_3 == 4) {
+		} else if (m_J_Loader == 4) {
 			this.p_LoadImg(93, "common/AGAWLogo", 256, 256, 1, 1);
 			// The jingle plays only on the first pass through stage 4, even if loading is
 			// restarted.
@@ -13514,76 +13502,76 @@ public final int p_DoVortex(float t_movex,float t_movey){
 				this.p_PlaySFX(96, 1.0f, 1.0f, 0.0f);
 				this.m_FirstLoad_Jingle = 1;
 			}
-		} else if (t_3 == 5) {
+		} else if (m_J_Loader == 5) {
 			this.p_LoadImg(91, "common/Testcard_Circle", 256, 256, 1, 1);
-		} else if (t_3 == 6) {
+		} else if (m_J_Loader == 6) {
 			this.p_LoadFont(90, "fonts/shadow_editundo", 7, 10);
-		} else if (t_3 == 7) {
+		} else if (m_J_Loader == 7) {
 			this.p_LoadSFX(1, 0);
-		} else if (t_3 == 8) {
+		} else if (m_J_Loader == 8) {
 			this.p_LoadSFX(95, 0);
-		} else if (t_3 == 9) {
+		} else if (m_J_Loader == 9) {
 			this.p_LoadSFX(98, 0);
-		} else if (t_3 == 10) {
+		} else if (m_J_Loader == 10) {
 			this.p_LoadSFX(99, 0);
-		} else if (t_3 == 11) {
+		} else if (m_J_Loader == 11) {
 			this.p_LoadImg(99, "menu", 256, 256, 4, 1);
-		} else if (t_3 == 12) {
+		} else if (m_J_Loader == 12) {
 			this.p_LoadImg(98, "logo", 256, 128, 1, 1);
-		} else if (t_3 == 13) {
+		} else if (m_J_Loader == 13) {
 			this.p_LoadImg(96, "parts", 8, 8, 256, 1);
-		} else if (t_3 == 14) {
+		} else if (m_J_Loader == 14) {
 			this.p_LoadImg(80, "BadgesA", 64, 64, 64, 1);
 			this.p_LoadImg(50, "heart", 32, 32, 1, 1);
-		} else if (t_3 == 15) {
+		} else if (m_J_Loader == 15) {
 			this.p_LoadImg(70, "games", 32, 32, 64, 1);
 			this.p_LoadImg(71, "bars", 128, 32, 16, 1);
-		} else if (t_3 == 16) {
+		} else if (m_J_Loader == 16) {
 			this.p_LoadImg(0, "sprt_0", 40, 40, 64, 1);
-		} else if (t_3 == 17) {
+		} else if (m_J_Loader == 17) {
 			this.p_LoadImg(1, "sprt_1", 40, 40, 64, 1);
-		} else if (t_3 == 18) {
+		} else if (m_J_Loader == 18) {
 			this.p_LoadImg(2, "sprt_2", 40, 40, 64, 1);
-		} else if (t_3 == 19) {
+		} else if (m_J_Loader == 19) {
 			this.p_LoadImg(3, "sprt_3", 40, 40, 64, 1);
-		} else if (t_3 == 20) {
+		} else if (m_J_Loader == 20) {
 			this.p_LoadImg(4, "sprt_4", 40, 40, 64, 1);
-		} else if (t_3 == 21) {
+		} else if (m_J_Loader == 21) {
 			this.p_LoadImg(5, "sprt_5", 40, 40, 64, 1);
 			this.p_LoadImg(11, "pop", 8, 8, 16, 1);
-		} else if (t_3 == 22) {
+		} else if (m_J_Loader == 22) {
 			this.p_LoadSFX(2, 0);
-		} else if (t_3 == 23) {
+		} else if (m_J_Loader == 23) {
 			this.p_LoadSFX(3, 0);
-		} else if (t_3 == 24) {
+		} else if (m_J_Loader == 24) {
 			this.p_LoadSFX(4, 0);
-		} else if (t_3 == 25) {
+		} else if (m_J_Loader == 25) {
 			this.p_LoadSFX(5, 0);
-		} else if (t_3 == 26) {
+		} else if (m_J_Loader == 26) {
 			this.p_LoadSFX(6, 0);
-		} else if (t_3 == 27) {
+		} else if (m_J_Loader == 27) {
 			this.p_LoadSFX(7, 0);
-		} else if (t_3 == 28) {
+		} else if (m_J_Loader == 28) {
 			this.p_LoadSFX(8, 0);
-		} else if (t_3 == 29) {
+		} else if (m_J_Loader == 29) {
 			this.p_LoadSFX(9, 0);
-		} else if (t_3 == 30) {
+		} else if (m_J_Loader == 30) {
 			this.p_LoadSFX(10, 0);
-		} else if (t_3 == 31) {
+		} else if (m_J_Loader == 31) {
 			this.p_LoadSFX(11, 0);
-		} else if (t_3 == 32) {
+		} else if (m_J_Loader == 32) {
 			this.p_LoadSFX(12, 0);
-		} else if (t_3 == 33) {
+		} else if (m_J_Loader == 33) {
 			this.p_LoadSFX(13, 0);
-		} else if (t_3 == 34) {
+		} else if (m_J_Loader == 34) {
 			this.p_LoadSFX(14, 0);
-		} else if (t_3 == 35) {
+		} else if (m_J_Loader == 35) {
 			this.p_LoadSFX(15, 0);
-		} else if (t_3 == 36) {
+		} else if (m_J_Loader == 36) {
 			this.p_LoadSFX(16, 0);
-		} else if (t_3 == 37) {
+		} else if (m_J_Loader == 37) {
 			this.p_LoadSFX(17, 0);
-		} else if (t_3 == 38) {
+		} else if (m_J_Loader == 38) {
 			this.p_LoadSFX(18, 0);
 		} else {
 			this.m_J_Loader = 0;
@@ -13762,106 +13750,104 @@ public final int p_DoVortex(float t_movex,float t_movey){
 		}
 		//if the global loader is off, run the current mode
 		if(this.m_J_Loader==0){
-			int t_2=this.m_GameMode;
-			if(t_2==1){
+			if(m_GameMode==1){
 				p_Menu();
 			}else{
 				// The menu loads for one frame only, then the mode switches straight to 1.
-				if(t_2==2){
+				if(m_GameMode==2){
 					p_LoadMenu();
 					p_PlaySFX(96,1.0f,1.0f,0.0f);
 					this.m_GameMode=1;
 				}else{
-					if(t_2==4){
+					if(m_GameMode==4){
 						p_OuyaQuit();
 					}else{
-						if(t_2==5){
+						if(m_GameMode==5){
 							p_WaitStart(0);
 						}else{
-							if(t_2==10){
+							if(m_GameMode==10){
 								// While paused, the game logic is skipped but p_InGame still runs.
 								if(this.m_Paused!=0){
 									p_CLS2D(0.0f,0.0f,0.0f,-1.0f);
 								}
 								if(this.m_Paused==0){
-									int t_3=this.m_GameType;
-									if(t_3==1){
+									if(m_GameType==1){
 										p_Game_A();
 									}else{
-										if(t_3==2){
+										if(m_GameType==2){
 											p_Game_Bobby();
 										}else{
-											if(t_3==3){
+											if(m_GameType==3){
 												p_Game_Q();
 											}else{
-												if(t_3==4){
+												if(m_GameType==4){
 													p_Game_DarkNinja();
 												}else{
-													if(t_3==5){
+													if(m_GameType==5){
 														p_Game_Egg();
 													}else{
-														if(t_3==6){
+														if(m_GameType==6){
 															p_Game_Frantic();
 														}else{
-															if(t_3==7){
+															if(m_GameType==7){
 																p_Game_Golf();
 															}else{
-																if(t_3==8){
+																if(m_GameType==8){
 																	p_Game_Wrangler();
 																}else{
 																	// Any game type outside 1..26 falls back to p_Game.
-																	if(t_3==9){
+																	if(m_GameType==9){
 																		p_Game_I();
 																	}else{
-																		if(t_3==10){
+																		if(m_GameType==10){
 																			p_Game_Judo();
 																		}else{
-																			if(t_3==11){
+																			if(m_GameType==11){
 																				p_Game_Kernal();
 																			}else{
-																				if(t_3==12){
+																				if(m_GameType==12){
 																					p_Game_Lag();
 																				}else{
-																					if(t_3==13){
+																					if(m_GameType==13){
 																						p_Game_Treasure();
 																					}else{
-																						if(t_3==14){
+																						if(m_GameType==14){
 																							p_Game_Nuke();
 																						}else{
-																							if(t_3==15){
+																							if(m_GameType==15){
 																								p_Game_Otakupunk();
 																							}else{
-																								if(t_3==16){
+																								if(m_GameType==16){
 																									p_Game_Path();
 																								}else{
-																									if(t_3==17){
+																									if(m_GameType==17){
 																										p_Game_Alarming();
 																									}else{
-																										if(t_3==18){
+																										if(m_GameType==18){
 																											p_Game_Rolly();
 																										}else{
-																											if(t_3==19){
+																											if(m_GameType==19){
 																												p_Game_Space();
 																											}else{
-																												if(t_3==20){
+																												if(m_GameType==20){
 																													p_Game_Thrusty();
 																												}else{
-																													if(t_3==21){
+																													if(m_GameType==21){
 																														p_Game_U2();
 																													}else{
-																														if(t_3==22){
+																														if(m_GameType==22){
 																															p_Game_V();
 																														}else{
-																															if(t_3==23){
+																															if(m_GameType==23){
 																																p_Game_Wall();
 																															}else{
-																																if(t_3==24){
+																																if(m_GameType==24){
 																																	p_Game_Xplode();
 																																}else{
-																																	if(t_3==25){
+																																	if(m_GameType==25){
 																																		p_Game_Y();
 																																	}else{
-																																		if(t_3==26){
+																																		if(m_GameType==26){
 																																			p_Game_Zany();
 																																		}else{
 																																			p_Game();
@@ -13902,87 +13888,86 @@ public final int p_DoVortex(float t_movex,float t_movey){
 									}
 								}
 							}else{
-								if(t_2==11){
+								if(m_GameMode==11){
 									// This is set before the per-game load, which runs for as long
 									// as the mode stays 11.
 									this.m_GfxShowf=640.0f;
-									int t_4=this.m_GameType;
-									if(t_4==1){
+									if(m_GameType==1){
 										p_LoadGame_A();
 									}else{
-										if(t_4==2){
+										if(m_GameType==2){
 											p_LoadGame_Bobby();
 										}else{
-											if(t_4==3){
+											if(m_GameType==3){
 												p_LoadGame_Q();
 											}else{
-												if(t_4==4){
+												if(m_GameType==4){
 													p_LoadGame_DarkNinja();
 												}else{
-													if(t_4==5){
+													if(m_GameType==5){
 														p_LoadGame_Egg();
 													}else{
-														if(t_4==6){
+														if(m_GameType==6){
 															p_LoadGame_Frantic();
 														}else{
-															if(t_4==7){
+															if(m_GameType==7){
 																p_LoadGame_Golf();
 															}else{
-																if(t_4==8){
+																if(m_GameType==8){
 																	p_LoadGame_Wrangler();
 																}else{
-																	if(t_4==9){
+																	if(m_GameType==9){
 																		p_LoadGame_I();
 																	}else{
-																		if(t_4==10){
+																		if(m_GameType==10){
 																			p_LoadGame_Judo();
 																		}else{
-																			if(t_4==11){
+																			if(m_GameType==11){
 																				p_LoadGame_Kernal();
 																			}else{
-																				if(t_4==12){
+																				if(m_GameType==12){
 																					p_LoadGame_Lag();
 																				}else{
-																					if(t_4==13){
+																					if(m_GameType==13){
 																						p_LoadGame_Treasure();
 																					}else{
-																						if(t_4==14){
+																						if(m_GameType==14){
 																							p_LoadGame_Nuke();
 																						}else{
-																							if(t_4==15){
+																							if(m_GameType==15){
 																								p_LoadGame_Otakupunk();
 																							}else{
-																								if(t_4==16){
+																								if(m_GameType==16){
 																									p_LoadGame_Path();
 																								}else{
-																									if(t_4==17){
+																									if(m_GameType==17){
 																										p_LoadGame_Alarming();
 																									}else{
-																										if(t_4==18){
+																										if(m_GameType==18){
 																											p_LoadGame_Rolly();
 																										}else{
-																											if(t_4==19){
+																											if(m_GameType==19){
 																												p_LoadGame_Space();
 																											}else{
-																												if(t_4==20){
+																												if(m_GameType==20){
 																													p_LoadGame_Thrusty();
 																												}else{
-																													if(t_4==21){
+																													if(m_GameType==21){
 																														p_LoadGame_U2();
 																													}else{
-																														if(t_4==22){
+																														if(m_GameType==22){
 																															p_LoadGame_V();
 																														}else{
-																															if(t_4==23){
+																															if(m_GameType==23){
 																																p_LoadGame_Wall();
 																															}else{
-																																if(t_4==24){
+																																if(m_GameType==24){
 																																	p_LoadGame_Xplode();
 																																}else{
-																																	if(t_4==25){
+																																	if(m_GameType==25){
 																																		p_LoadGame_Y();
 																																	}else{
-																																		if(t_4==26){
+																																		if(m_GameType==26){
 																																			p_LoadGame_Zany();
 																																		}else{
 																																			p_LoadGame();
