@@ -612,7 +612,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_chan[m_n]=m_n;
 		}
 		int[] t_date=bb_app.g_GetDate2();
-		String[] ss=new String[]{"Jan","Feb","Mar","Apr","May","Jun","Jul","Aug","Sep","Oct","Nov","Dec"};
 		int t_day=t_date[2];
 		int t_month=t_date[1];
 		int t_year=t_date[0];
@@ -3686,7 +3685,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				this.p_Text(t_cx-this.m_scrx,t_cy-this.m_scry,String.valueOf(this.m_n),1.0f,1.0f);
 				this.p_SetCol(255.0f,255.0f,255.0f,1.0f);
 				this.p_SetSize(1.0f,-3717.0f);
-				float t_chain=this.m_grid[this.m_i+8];
 				// This is a point on a circle of radius grid[i+3]; angle 0 points straight up,
 				// since x uses sin and y uses minus cos.
 				t_dx=t_cx+(float)Math.sin(this.m_grid[this.m_i+5]*bb_std_lang.D2R)*this.m_grid[this.m_i+3];
@@ -4531,7 +4529,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			// Draws t_fpeep % 8 + 17 values, e.g. 19 for egg 10, so eggs start at different points
 			// in the sequence.
 			for (int t_fn = 0; t_fn <= t_fpeep % 8 + 16; t_fn++) {
-				int discarded = (int)bb_random.g_Rnd2(0.0f, 100.0f);
+				bb_random.g_Rnd2(0.0f, 100.0f);
 			}
 			p_SetRot(t_spin);
 			p_SetRot((float)Math.sin(t_wiggle * bb_std_lang.D2R) * 12.0f + t_spin);
@@ -7628,8 +7626,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	//fill otaku room with objects
 	public final int p_Otaku_Fill(int t_fr){
 		int t_fn;
-		int hx=(int)m_grid[m_r*3];
-		int hy=(int)m_grid[m_r*2+1];
 		// Uses t_fr before the cap at 40. The loop runs from -4 to t_fn, so it makes t_fn+5
 		// attempts.
 		t_fn=p_Rand(1,t_fr/5);
@@ -7721,7 +7717,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		this.m_x=-4;
 		float t_dx2;
 		while(this.m_x<=27){
-			float f=(this.m_x*32.0f+128.0f-this.m_scrx)%1024.0f-128.0f;
 			this.m_d=1;
 			this.m_w=4;
 			this.m_p=-1;
@@ -7779,7 +7774,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			if(this.m_y==-2 || this.m_y==2){
 				this.m_x=-4;
 				while(this.m_x<=27){
-					float f=(this.m_x*32.0f+128.0f-this.m_scrx)%1024.0f-128.0f;
 					this.m_d=1;
 					this.m_w=4;
 					this.m_p=-1;
@@ -11434,7 +11428,6 @@ public final int p_DoVortex(float t_movex,float t_movey){
 		int t_y1 = 48;
 		int t_y2 = t_y1 + t_y1;
 		int t_y3 = t_y1 * 3;
-		int t_y4 = t_y3 + 76;
 		int t_y5 = (int)(bb_.g_jscrh - 16.0F);
 		
 		p_SetCol(96.0F,96.0F,96.0F,1.0F);
