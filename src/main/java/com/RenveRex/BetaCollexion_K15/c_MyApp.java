@@ -2416,8 +2416,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 					m_kdis=1;
 					m_MenuSelect=m_MenuSelect-1;
 					m_plr[21]=m_plr[22];
-					// Repeat delays run 20, 14, 8, then stay at 2 frames. Line 293 resets them to
-					// 20 when every direction key is released.
+					// Repeat delays run 20, 14, 8, then stay at 2 frames. The test above resets them
+					// to 20 when every direction key is released.
 					m_plr[22]=m_plr[22]-6.0f;
 					if(m_plr[22]<2.0f){
 						m_plr[22]=2.0f;
@@ -3270,7 +3270,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				// drop the carried item on a target cell
 				if(m_grid[m_i+1]==-1&&bb_math.g_Abs2(dx-m_plr[1])<(zoomPos*0.5f)&&bb_math.g_Abs2(dy-m_plr[2])<(zoomPos*0.5f)&&m_plr[11]==1){
 						// State 3 is still drawn, but pickup needs state 1, so a delivered item
-						// stays put. Nine deliveries trigger p_A_Make at line 482.
+						// stays put. Nine deliveries trigger p_A_Make at the end of p_Game_A.
 						m_grid[m_i+1]=3;
 						m_plr[11]=0;
 						
@@ -3288,7 +3288,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 					m_grid[m_i+4]=m_grid[m_i+4]-1;
 					
 					// An enemy spawns only when the countdown has passed zero, a 2 in 100 roll
-					// succeeds and a slot from line 106 is free. At least one item must also have
+					// succeeds and p_FreeObj found a free slot above. At least one item must also have
 					// been delivered.
 					if(m_grid[m_i+4]<0&&bb_random.g_Rnd2((float)(0),(float)(100))<2&&m_o>-1&&m_plr[98]>0){
 						
@@ -3298,7 +3298,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 						m_obj[m_o+3]=dx-(1*zoomPos);
 						m_obj[m_o+4]=dy+(1*zoomPos);
 						m_obj[m_o+5]=-1;
-						// Row -1 draws the new enemy with row 0 until line 347 sets its real row.
+						// Row -1 draws the new enemy with row 0 until the object loop below sets its real row.
 						m_obj[m_o+8]=-1;
 						
 						m_obj[m_o+9]=p_Rand(120,240);
@@ -3515,7 +3515,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 								//stop wobble and boom sound
 									if(bb_math.g_Abs2(dx)<(zoomPos*0.3f)&&bb_math.g_Abs2(dy)<(zoomPos*0.5f)){
 										// A hit turns the enemy into type 2, drawn as 303. It is
-										// removed after 120 frames through line 338.
+										// removed after 120 frames by the type 2 countdown above.
 										m_obj[m_i]=2;
 										p_Gimme(5,m_obj[m_i+1]+m_scrx,m_obj[m_i+2]+m_scry);
 										m_obj[m_e*10]=0;
@@ -12067,8 +12067,8 @@ public final int p_DoVortex(float t_movex,float t_movey){
 		}
 		if(m_ScreenshotMode==0){
 			if(m_KeyPadMouse!=2){
-				// The pause button is drawn at 0.2 alpha except in KeyPadMouse mode 2. Line 307
-				// restores full alpha.
+				// The pause button is drawn at 0.2 alpha except in KeyPadMouse mode 2. The
+				// p_Alpha(1.0f) after the button restores full alpha.
 				p_Alpha(0.2f);
 			}
 			if(p_Button(97,16.0f,16.0f,0)!=0){
@@ -13684,7 +13684,7 @@ public final int p_DoVortex(float t_movex,float t_movey){
 		float tx=bb_.g_overscan*(((float)bb_app.g_DeviceHeight()/(float)bb_app.g_DeviceWidth()));
 		this.m_mx=(int)((bb_input.g_MouseX()-bb_.g_overscan)/this.m_scaleX);
 		this.m_my=(int)((bb_input.g_MouseY()-tx)/this.m_scaleY);
-		// m_md still holds last frame's button state here, because line 121 updates it later. On
+		// m_md still holds last frame's button state here, because it is updated further down. On
 		// the first pressed frame, old and new positions are made equal so a drag does not jump.
 		if(this.m_md==0 && bb_input.g_MouseDown(0)!=0){
 			this.m_mwx=this.m_mx;
