@@ -687,7 +687,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_Orientation=0;
 		}
 		// The vertical overscan is scaled by the aspect ratio. Overscan 64 on 1920x1080 gives 36.
-		float t_o2=bb_.g_overscan*((float)(bb_app.g_DeviceHeight())/(float)(bb_app.g_DeviceWidth()));
+		float t_overscanY=bb_.g_overscan*((float)(bb_app.g_DeviceHeight())/(float)(bb_app.g_DeviceWidth()));
 		if(m_sprtup>0){
 			// Each queued draw takes 15 floats. Slot 0 holds an image index or a negative shape
 			// code, and m_sprtup is the used length. Draws run in queue order.
@@ -695,23 +695,23 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				bb_graphics.g_SetAlpha(m_sprt[m_n+7]);
 				bb_graphics.g_SetColor(m_sprt[m_n+10],m_sprt[m_n+11],m_sprt[m_n+12]);
 				if(m_sprt[m_n]==-3717.0f){
-					bb_graphics.g_DrawRect(m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_o2,m_sprt[m_n+4]*m_scaleX,m_sprt[m_n+5]*m_scaleY);
+					bb_graphics.g_DrawRect(m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_overscanY,m_sprt[m_n+4]*m_scaleX,m_sprt[m_n+5]*m_scaleY);
 				}else{
 					if(m_sprt[m_n]==-3716.0f){
-						bb_graphics.g_DrawEllipse(m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_o2,m_sprt[m_n+4]*m_scaleX,m_sprt[m_n+5]*m_scaleY);
+						bb_graphics.g_DrawEllipse(m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_overscanY,m_sprt[m_n+4]*m_scaleX,m_sprt[m_n+5]*m_scaleY);
 					}else{
 						if(m_sprt[m_n]==-3715.0f){
 							// For lines, slots 4 and 5 are the end point, so they get the overscan
 							// offset too. For rects and ellipses they are a size and get no
 							// offset.
-							bb_graphics.g_DrawLine(m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_o2,m_sprt[m_n+4]*m_scaleX+bb_.g_overscan,m_sprt[m_n+5]*m_scaleY+t_o2);
+							bb_graphics.g_DrawLine(m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_overscanY,m_sprt[m_n+4]*m_scaleX+bb_.g_overscan,m_sprt[m_n+5]*m_scaleY+t_overscanY);
 						}else{
 							if(m_sprt[m_n]>-1.0f){
 								if(m_img[(int)m_sprt[m_n]]!=null){
 									// Slot 3 is rotation and slot 6 the frame. Scale is multiplied
 									// by m_J_RetinaD so that -hd assets, loaded 2x or 4x larger,
 									// draw at the same size.
-									bb_graphics.g_DrawImage2(m_img[(int)m_sprt[m_n]],m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_o2,m_sprt[m_n+3],m_sprt[m_n+4]*m_scaleX*m_J_RetinaD,m_sprt[m_n+5]*m_scaleY*m_J_RetinaD,(int)m_sprt[m_n+6]);
+									bb_graphics.g_DrawImage2(m_img[(int)m_sprt[m_n]],m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_overscanY,m_sprt[m_n+3],m_sprt[m_n+4]*m_scaleX*m_J_RetinaD,m_sprt[m_n+5]*m_scaleY*m_J_RetinaD,(int)m_sprt[m_n+6]);
 								}
 							}
 						}
@@ -1810,7 +1810,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	public final int p_Text(float t_fx,float t_fy,String t_ftxt,float t_fc,float t_fcy){
 		// The leading space pads the start by one advance and lets the measuring loop stop one
 		// short of the end.
-		String s=" "+t_ftxt;
+		String t_padded=" "+t_ftxt;
 		int t_fl=0;
 		int t_fwt=0;
 		int t_fn=0;
@@ -1820,12 +1820,12 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		// and H, the same number of advances as the text has characters. Line breaks are not
 		// handled here, so the width is that of the whole string on one line. t_fwt is truncated
 		// to int after every character.
-		for(t_fn=0;t_fn<=s.length()-2;t_fn=t_fn+1){
+		for(t_fn=0;t_fn<=t_padded.length()-2;t_fn=t_fn+1){
 			// t_fv is the character code minus 32, so the tests below name letters. 77 and 87 are
 			// m and w (+2), and 45 and 55 are M and W (+1). 70, 73 and 76 are f, i and l (-3), and
 			// the -1 group is s, j, k, r, t, n and z. 140 is code 172, a prefix that takes the
 			// next character as one wide glyph.
-			t_fv=(int)s.charAt(t_fn)-32;
+			t_fv=(int)t_padded.charAt(t_fn)-32;
 			t_fw=0.0f;
 			if(t_fv==140){
 				t_fn=t_fn+1;
@@ -1854,8 +1854,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		// t_fsx/t_fsy stay at the start of the first line; t_fpx/t_fpy is the current pen position
 		float t_fpx=t_fsx;
 		float t_fpy=t_fsy;
-		for(t_fn=0;t_fn<=s.length()-1;t_fn=t_fn+1){
-			t_fv=(int)s.charAt(t_fn)-32;
+		for(t_fn=0;t_fn<=t_padded.length()-1;t_fn=t_fn+1){
+			t_fv=(int)t_padded.charAt(t_fn)-32;
 			t_fw=0.0f;
 			// For an escape pair, the next character's raw code (not minus 32) picks a glyph from
 			// 96 to 108. U and O get 6 extra width instead of 4, and unlisted letters keep their
@@ -1863,7 +1863,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			if(t_fv==140){
 				t_fn=t_fn+1;
 				t_fw=4.0f;
-				t_fv=(int)s.charAt(t_fn);
+				t_fv=(int)t_padded.charAt(t_fn);
 				if(t_fv==74){
 					t_fv=96;
 				}else{
@@ -1936,7 +1936,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			// A backslash followed by n starts a new line. Setting t_fv to -32 suppresses both
 			// drawing and advancing, and the pen returns to the first line's start moved t_fl line
 			// heights along rotation+180, which is straight down at rotation 0.
-			if(s.charAt(t_fn)=='\\' && s.charAt(t_fn+1)=='n'){
+			if(t_padded.charAt(t_fn)=='\\' && t_padded.charAt(t_fn+1)=='n'){
 				t_fn=t_fn+1;
 				t_fv=-32;
 				t_fl=t_fl+1;
@@ -2999,67 +2999,67 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		return 0;
 	}
 	public final int p_DoParticles(float scl){
-		int x;
+		int t_slot;
 		p_ResetDraw();
 		// Inclusive bound, so slots 0 to m_MostParticles are all updated; 251 slots use indices up
 		// to 2509 of m_Part.
-		for(x=0;x<=m_MostParticles;x++){
-			int q=x*10;
-			if (m_Part[q]>0){
-				m_Part[q+1]=(m_Part[q+1]+m_Part[q+3]);
-				m_Part[q+2]=(m_Part[q+2]+m_Part[q+4]);
-				m_Part[q+5]=(m_Part[q+5]+m_Part[q+6]);
-				p_SetRot(m_Part[q+5]);
-				if (m_Part[q]==99.0f) {p_SetRot(0);}
-				if (m_Part[q]==2.0f)
+		for(t_slot=0;t_slot<=m_MostParticles;t_slot++){
+			int t_rec=t_slot*10;
+			if (m_Part[t_rec]>0){
+				m_Part[t_rec+1]=(m_Part[t_rec+1]+m_Part[t_rec+3]);
+				m_Part[t_rec+2]=(m_Part[t_rec+2]+m_Part[t_rec+4]);
+				m_Part[t_rec+5]=(m_Part[t_rec+5]+m_Part[t_rec+6]);
+				p_SetRot(m_Part[t_rec+5]);
+				if (m_Part[t_rec]==99.0f) {p_SetRot(0);}
+				if (m_Part[t_rec]==2.0f)
 				{
-					m_Part[q+3]=m_Part[q+3]*0.95f;
-					m_Part[q+4]=m_Part[q+4]+0.2f;
+					m_Part[t_rec+3]=m_Part[t_rec+3]*0.95f;
+					m_Part[t_rec+4]=m_Part[t_rec+4]+0.2f;
 				}
-				if (m_Part[q]==3.0f)
+				if (m_Part[t_rec]==3.0f)
 				{
-					m_Part[q+3]=m_Part[q+3]*0.98f;
-					m_Part[q+4]=m_Part[q+4]+0.2f;
-					if (m_Part[q+2]>m_Part[q+5])
+					m_Part[t_rec+3]=m_Part[t_rec+3]*0.98f;
+					m_Part[t_rec+4]=m_Part[t_rec+4]+0.2f;
+					if (m_Part[t_rec+2]>m_Part[t_rec+5])
 					{
-						m_Part[q+4]=bb_random.g_Rnd2(-3.0f,-1.0f);
+						m_Part[t_rec+4]=bb_random.g_Rnd2(-3.0f,-1.0f);
 					}
 				}
 
-				p_Alpha(m_Part[q+7]);
-				if (m_Part[q+7]>1.0f) p_Alpha(1.0f);
+				p_Alpha(m_Part[t_rec+7]);
+				if (m_Part[t_rec+7]>1.0f) p_Alpha(1.0f);
 				p_SetSize(scl,-3717.0f);
 				m_J_R=255.0f;
 				m_J_G=255.0f;
 				m_J_B=255.0f;
-				p_Ink((int)(m_Part[q+8]),1.0f);
-				if (m_Part[q]>0.0f && m_Part[q]<10.0f){
-					p_DrawImg(96,m_Part[q+1]-m_scrx,m_Part[q+2]-m_scry,m_Part[q+9]);
+				p_Ink((int)(m_Part[t_rec+8]),1.0f);
+				if (m_Part[t_rec]>0.0f && m_Part[t_rec]<10.0f){
+					p_DrawImg(96,m_Part[t_rec+1]-m_scrx,m_Part[t_rec+2]-m_scry,m_Part[t_rec+9]);
 				}
 
-				if (m_Part[q]==16){
-					p_Ink((int)(m_Part[q+8]),1.0f);
+				if (m_Part[t_rec]==16){
+					p_Ink((int)(m_Part[t_rec+8]),1.0f);
 					// Snaps the square to a 16-pixel screen grid.
-					p_Rect((float)(Math.floor((m_Part[q+1]-m_scrx)/16)*16),(float)(Math.floor((m_Part[q+2]-m_scry)/16)*16),16,16);
+					p_Rect((float)(Math.floor((m_Part[t_rec+1]-m_scrx)/16)*16),(float)(Math.floor((m_Part[t_rec+2]-m_scry)/16)*16),16,16);
 				}
 
-				if (m_Part[q]==99){
-					p_Text(m_Part[q+1]-m_scrx,m_Part[q+2]-m_scry,String.valueOf(((int)m_Part[q+9])),1,1);
+				if (m_Part[t_rec]==99){
+					p_Text(m_Part[t_rec+1]-m_scrx,m_Part[t_rec+2]-m_scry,String.valueOf(((int)m_Part[t_rec+9])),1,1);
 				}
 				
 				// Type 16 also takes the second decrement, fading by 0.013 per frame; type 4 fades
 				// by only 0.003.
-				if (m_Part[q]!=4) m_Part[q+7]=(m_Part[q+7]-0.01f);
-				if (m_Part[q]==4 || m_Part[q]==16) m_Part[q+7]=(m_Part[q+7]-0.003f);
+				if (m_Part[t_rec]!=4) m_Part[t_rec+7]=(m_Part[t_rec+7]-0.01f);
+				if (m_Part[t_rec]==4 || m_Part[t_rec]==16) m_Part[t_rec+7]=(m_Part[t_rec+7]-0.003f);
 				// Once alpha drops below zero the slot is freed for reuse.
-				if (m_Part[q+7]<0.0f) m_Part[q]=0.0f;
+				if (m_Part[t_rec+7]<0.0f) m_Part[t_rec]=0.0f;
 			}
 		}
 		p_ResetDraw();
 		return 0;
 	}
 	public final int p_ScoreDisplay(int lives){
-		int s,x;
+		int t_life,t_x;
 		p_ResetDraw();
 		// Eases the shown score a sixth of the gap per frame, e.g. 0 toward 600 gives 100, then
 		// 183.
@@ -3091,10 +3091,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			if (lives>0){
 				p_ResetDraw();
 				p_SetSize(1,-3717.0f);
-				x=(int)(bb_.g_jscrw-48);
-				for (s=1;s<=lives;s++){
-					p_DrawImg(50,x,24,0);
-					x-=24;
+				t_x=(int)(bb_.g_jscrw-48);
+				for (t_life=1;t_life<=lives;t_life++){
+					p_DrawImg(50,t_x,24,0);
+					t_x-=24;
 				}
 			}
 		}
@@ -5365,12 +5365,12 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	 * step is measured against Top minus Bot (359), not the range size (360).
 	 */
 	public static int m_WhichWayDoIGo(float t_ImAt, float t_WantToGo, int t_BotLimit, int t_TopLimit) {
-		float t_dip = (float)(t_TopLimit - t_BotLimit + 1), f = 0, f2 = 0;
-		f = (t_ImAt) % t_dip;
-		f2 = (t_WantToGo) % t_dip;
+		float t_dip = (float)(t_TopLimit - t_BotLimit + 1), t_here = 0, t_there = 0;
+		t_here = (t_ImAt) % t_dip;
+		t_there = (t_WantToGo) % t_dip;
 		// Java's float % keeps the sign of the dividend, so negative positions are shifted up by
 		// t_dip to bring both into 0 up to t_dip before subtracting.
-		float t_Difference = (f2 < 0 ? f2 + t_dip : f2) - (f < 0 ? f + t_dip : f);
+		float t_Difference = (t_there < 0 ? t_there + t_dip : t_there) - (t_here < 0 ? t_here + t_dip : t_here);
 		t_Difference = t_Difference % t_dip;
 		if(t_Difference < 0) {
 			t_Difference += t_dip;
@@ -6828,8 +6828,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		return 0;
 	}
 	public final int p_ResetGrid(){
-		for(int _fn=0;_fn<=5000000-1;_fn=_fn+1){
-			m_grid[(_fn)]=0.0f;
+		for(int t_fn=0;t_fn<=5000000-1;t_fn=t_fn+1){
+			m_grid[(t_fn)]=0.0f;
 		}
 		return 0;
 	}
@@ -6920,11 +6920,11 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		int t_walkable=0;
 		if(t_fx<1 || t_fy<1 || t_fx>300-45 || t_fy>300-45){t_walkable=0;}else{
 			t_walkable=0;
-			int _fn=(int)(m_grid[(t_fy*300+t_fx)*10+0]);
+			int t_cell=(int)(m_grid[(t_fy*300+t_fx)*10+0]);
 			// A -1 cell is walkable only when plr[10] is 1 and t_fplr is 1.
-			if(_fn==-1 && m_plr[10]==1.0f && t_fplr==1){t_walkable=1;}
-			if(_fn==1){t_walkable=1;}
-			if(_fn==2){t_walkable=1;}
+			if(t_cell==-1 && m_plr[10]==1.0f && t_fplr==1){t_walkable=1;}
+			if(t_cell==1){t_walkable=1;}
+			if(t_cell==2){t_walkable=1;}
 		}
 		return t_walkable;
 	}
@@ -9907,13 +9907,13 @@ if((float)Math.sqrt(distanceX*distanceX+distanceY*distanceY)<70&&m_EndofGame==0)
 				// The angle is 60..120 or 240..300, so enemies leave toward the right or the left
 				// of centre.
 				if(bb_random.g_Rnd2(0,2)<1){m_a+=180;}
-				float temp1f=bb_random.g_Rnd2(0.25f,0.7f);
+				float t_speed=bb_random.g_Rnd2(0.25f,0.7f);
 
 				m_obj[m_f+0]=1;
 				m_obj[m_f+1]=bb_.g_jscrw/2+((float)Math.sin(m_a*bb_std_lang.D2R)*48);
 				m_obj[m_f+2]=bb_.g_jscrh/2-((float)Math.cos(m_a*bb_std_lang.D2R)*48);
-				m_obj[m_f+3]=(float)Math.sin(m_a*bb_std_lang.D2R)*temp1f;
-				m_obj[m_f+4]=-(float)Math.cos(m_a*bb_std_lang.D2R)*temp1f;
+				m_obj[m_f+3]=(float)Math.sin(m_a*bb_std_lang.D2R)*t_speed;
+				m_obj[m_f+4]=-(float)Math.cos(m_a*bb_std_lang.D2R)*t_speed;
 				// The size sets the drawn oval (4+0.5*size) and the hit radius (size+5). Each
 				// bullet hit removes 4, so 16 takes four hits.
 				m_obj[m_f+9]=16;};};
@@ -10336,18 +10336,18 @@ public final int p_DoVortex(float t_movex,float t_movey){
 	}
 	// Returns a slightly randomised speed, clamped to 0.75..12, signed by the direction
 	public final float p_Wall_Bounce(int t_fdir,float t_fspd){
-		float f = bb_math.g_Abs2(t_fspd) + bb_random.g_Rnd2(-0.5f,0.5f);
-		if(f<0.75f){
-			f = 0.75f;
+		float t_speed = bb_math.g_Abs2(t_fspd) + bb_random.g_Rnd2(-0.5f,0.5f);
+		if(t_speed<0.75f){
+			t_speed = 0.75f;
 		}
-		if(f>12.0f){
-			f = 12.0f;
+		if(t_speed>12.0f){
+			t_speed = 12.0f;
 		}
 		// Any direction other than -1 gives a positive speed.
 		if(t_fdir==-1){
-			f = -f;
+			t_speed = -t_speed;
 		}
-		return f;
+		return t_speed;
 	}
 	/**
 	 * This is the same as p_More_Wall, but only rows t_fs and above shift, and rows below stay as
@@ -13681,9 +13681,9 @@ public final int p_DoVortex(float t_movex,float t_movey){
 		this.m_mwy=this.m_my;
 		// The vertical overscan is the horizontal overscan scaled by height/width. For example, 20
 		// on a 1280x720 device gives 11.25.
-		float tx=bb_.g_overscan*(((float)bb_app.g_DeviceHeight()/(float)bb_app.g_DeviceWidth()));
+		float t_overscanY=bb_.g_overscan*(((float)bb_app.g_DeviceHeight()/(float)bb_app.g_DeviceWidth()));
 		this.m_mx=(int)((bb_input.g_MouseX()-bb_.g_overscan)/this.m_scaleX);
-		this.m_my=(int)((bb_input.g_MouseY()-tx)/this.m_scaleY);
+		this.m_my=(int)((bb_input.g_MouseY()-t_overscanY)/this.m_scaleY);
 		// m_md still holds last frame's button state here, because it is updated further down. On
 		// the first pressed frame, old and new positions are made equal so a drag does not jump.
 		if(this.m_md==0 && bb_input.g_MouseDown(0)!=0){
@@ -13702,7 +13702,7 @@ public final int p_DoVortex(float t_movex,float t_movey){
 			if(bb_input.g_TouchDown(this.m_n)!=0){
 				this.m_td[this.m_n]=1;
 				this.m_tx[this.m_n]=(int)((bb_input.g_TouchX(this.m_n)-bb_.g_overscan)/this.m_scaleX);
-				this.m_ty[this.m_n]=(int)((bb_input.g_TouchY(this.m_n)-tx)/this.m_scaleY);
+				this.m_ty[this.m_n]=(int)((bb_input.g_TouchY(this.m_n)-t_overscanY)/this.m_scaleY);
 				// Any touch counts as a press for m_mdAll, so touches also keep m_mdis from
 				// clearing.
 				this.m_mdAll=1;
