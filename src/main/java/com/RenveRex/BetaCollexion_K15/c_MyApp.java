@@ -3290,7 +3290,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 					// An enemy spawns only when the countdown has passed zero, a 2 in 100 roll
 					// succeeds and p_FreeObj found a free slot above. At least one item must also have
 					// been delivered.
-					if(m_grid[m_i+4]<0&&bb_random.g_Rnd2((float)(0),(float)(100))<2&&m_o>-1&&m_plr[98]>0){
+					if(m_grid[m_i+4]<0&&bb_random.g_Rnd2(0.0f,100.0f)<2&&m_o>-1&&m_plr[98]>0){
 						
 						m_obj[m_o+0]=1;
 						m_obj[m_o+1]=dx;
@@ -3460,7 +3460,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 							if(m_obj[m_i+9]<1){
 								m_obj[m_i+9]=0;
 								// enemy fires a shot
-								if(bb_random.g_Rnd2((float)(0),(float)(120))<1&&m_o>-1){
+								if(bb_random.g_Rnd2(0.0f,120.0f)<1&&m_o>-1){
 									m_obj[m_i+7]=12;
 									m_obj[m_i+9]=p_Rand(60,120);
 									
@@ -3476,11 +3476,11 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 								}
 							
 								// pick a new target near the player
-								if(bb_random.g_Rnd2((float)(0),(float)(120))<1){
+								if(bb_random.g_Rnd2(0.0f,120.0f)<1){
 									m_obj[m_i+3]=m_plr[1]+p_Rand(-128,128);
 								}
 								
-								if(bb_random.g_Rnd2((float)(0),(float)(120))<1){
+								if(bb_random.g_Rnd2(0.0f,120.0f)<1){
 									m_obj[m_i+4]=m_plr[2]+p_Rand(-128,128);
 								}
 								
@@ -3519,7 +3519,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 										m_obj[m_i]=2;
 										p_Gimme(5,m_obj[m_i+1]+m_scrx,m_obj[m_i+2]+m_scry);
 										m_obj[m_e*10]=0;
-										p_PlaySFX(p_Rand((float)(23),(float)(31)),bb_random.g_Rnd2(0.8f,1.2f),bb_random.g_Rnd2(0.8f,1.0f),0);
+										p_PlaySFX(p_Rand(23.0f,31.0f),bb_random.g_Rnd2(0.8f,1.2f),bb_random.g_Rnd2(0.8f,1.0f),0);
 										m_obj[m_i+9]=120;// killer obj
 										
 									}
@@ -6719,7 +6719,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		p_DoSnow(t_dx, t_dy);
 		p_AnalogueControl(1);
 		p_ResetDraw();
-		p_SetCol((float)(100),(float)(180),(float)(100),0.5f);
+		p_SetCol(100.0f,180.0f,100.0f,0.5f);
 		p_Rect(-128.0f,bb_.g_jscrh-88.0f,bb_.g_jscrw+256.0f,200.0f);
 		p_ResetDraw();
 		if(m_EndofGame==0){m_plr[101]+=m_ControlX*6.0f;}
@@ -6819,7 +6819,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_plr[301]=0.0f;m_plr[300]=0.0f;
 		}
 		p_DoParticles(1.0f);
-		p_SetCol((float)(100),255.0f,(float)(100),0.7f);
+		p_SetCol(100.0f,255.0f,100.0f,0.7f);
 		if(m_plr[302]>0.0f){
 			// The bar shrinks with the timer, 320 pixels wide at 160.
 			p_Rect(bb_.g_jscrw/2.0f-160.0f,52.0f,m_plr[301]*2.0f,8.0f);
@@ -7496,7 +7496,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		float t_dx,t_dy,t_fz;
 		// Eases the camera toward its aim by one eighth of the gap each frame, e.g. a gap of 80
 		// moves 10 this frame.
-		t_dx=(m_scrx-m_aimx)/(float)8;t_dy=(m_scry-m_aimy)/(float)8;//calc distances
+		t_dx=(m_scrx-m_aimx)/8.0f;t_dy=(m_scry-m_aimy)/8.0f;//calc distances
 		m_scrx-=t_dx;m_scry-=t_dy;
 		p_ResetDraw();
 		p_DoSnow(t_dx,t_dy);
@@ -9113,8 +9113,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				// Field 3 is a heading in degrees with 0 pointing up, and field 4 is the speed.
 				// Fields 8 and 9 are the velocity rebuilt from them, adjusted, and then turned
 				// back into heading and speed with 2% friction.
-				m_obj[m_i+8]=(float)Math.sin((double)(m_obj[m_i+3]*bb_std_lang.D2R))*m_obj[m_i+4];
-				m_obj[m_i+9]=-((float)Math.cos((double)(m_obj[m_i+3]*bb_std_lang.D2R))*m_obj[m_i+4]);
+				m_obj[m_i+8]=(float)Math.sin(m_obj[m_i+3]*bb_std_lang.D2R)*m_obj[m_i+4];
+				m_obj[m_i+9]=-((float)Math.cos(m_obj[m_i+3]*bb_std_lang.D2R)*m_obj[m_i+4]);
 				m_obj[m_i+1]+=m_obj[m_i+8]*0.4f;
 				m_obj[m_i+2]+=m_obj[m_i+9]*0.4f;
 				if(m_obj[m_i+4]<0.0f){
@@ -9139,8 +9139,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 						m_obj[m_i+9]-=0.1f;
 					}
 				}
-				t_fang=(float)(Math.atan2((double)(m_obj[m_i+8]),(double)(-m_obj[m_i+9]))*bb_std_lang.R2D);
-				t_fd=(float)Math.sqrt((double)(m_obj[m_i+8]*m_obj[m_i+8]+m_obj[m_i+9]*m_obj[m_i+9]));
+				t_fang=(float)(Math.atan2(m_obj[m_i+8],-m_obj[m_i+9])*bb_std_lang.R2D);
+				t_fd=(float)Math.sqrt(m_obj[m_i+8]*m_obj[m_i+8]+m_obj[m_i+9]*m_obj[m_i+9]);
 				m_obj[m_i+3]=t_fang;
 				m_obj[m_i+4]=0.98f*t_fd;
 				if(m_obj[m_i+1]<8.0f || m_obj[m_i+2]<8.0f || m_obj[m_i+1]>bb_.g_jscrw-8.0f || m_obj[m_i+2]>bb_.g_jscrh-8.0f){
@@ -9343,7 +9343,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 						m_plr[m_n+200]=m_plr[m_n+200+2]+2.0f;
 					}
 				}
-				m_plr[m_n+200]+=(float)Math.sin((double)(m_plr[300]*bb_std_lang.D2R))*0.3f;
+				m_plr[m_n+200]+=(float)Math.sin(m_plr[300]*bb_std_lang.D2R)*0.3f;
 			}
 			if(m_plr[95]>0.0f){
 				m_plr[m_n+100]-=bb_random.g_Rnd2(0.2f,1.3f);
@@ -9803,8 +9803,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		if(this.m_TheButton != 0 && this.m_plr[91] == 1.0f && this.m_EndofGame == 0 && this.m_plr[98] == 0.0f){
 			// Angle 0 points up because screen y grows downward; exhaust particles leave at the
 			// opposite angle.
-			this.m_plr[3] = this.m_plr[3] + (float)Math.sin((double)(this.m_plr[5] * bb_std_lang.D2R)) * 0.35f;
-			this.m_plr[4] = this.m_plr[4] - (float)Math.cos((double)(this.m_plr[5] * bb_std_lang.D2R)) * 0.3f;
+			this.m_plr[3] = this.m_plr[3] + (float)Math.sin(this.m_plr[5] * bb_std_lang.D2R) * 0.35f;
+			this.m_plr[4] = this.m_plr[4] - (float)Math.cos(this.m_plr[5] * bb_std_lang.D2R) * 0.3f;
 			this.p_ThrowParticle(this.m_plr[1],this.m_plr[2],this.p_Rand(1.0f,2.0f),this.p_Rand(1.0f,3.0f),180.0f + this.m_plr[5],bb_random.g_Rnd2(1.0f,3.0f));
 		}
 		// Stick values within 0.25 of zero are ignored; full deflection turns 6 degrees per frame.
@@ -10109,10 +10109,10 @@ public final int p_DoVortex(float t_movex,float t_movey){
 		float t_dy = (m_scry - m_aimy) / 8.0f;
 		m_scrx -= t_dx;
 		m_scry -= t_dy;
-		m_scrx = (float)(0);
-		m_scry = (float)(0);
-		m_aimx = (float)(0);
-		m_aimy = (float)(0);
+		m_scrx = 0.0f;
+		m_scry = 0.0f;
+		m_aimx = 0.0f;
+		m_aimy = 0.0f;
 		p_ResetDraw();
 		p_SetCol(255.0f,255.0f,255.0f,0.25f);
 		p_SetSize(3.0f,-3717.0f);
@@ -10126,7 +10126,7 @@ public final int p_DoVortex(float t_movex,float t_movey){
 			m_plr[300] = m_plr[301];
 			m_plr[301] -= 1.0f;
 			if(m_plr[301]<20.0f){
-				m_plr[301] = (float)(20);
+				m_plr[301] = 20.0f;
 			}
 		}
 		p_ResetDraw();
@@ -10178,7 +10178,7 @@ public final int p_DoVortex(float t_movex,float t_movey){
 					}
 				}
 				if(bb_math.g_Abs2(t_fx)<6.0f && bb_math.g_Abs2(t_fy)<6.0f){
-					m_obj[m_i] = (float)(0);
+					m_obj[m_i] = 0.0f;
 				}
 			}
 			m_n = m_n + 1;
@@ -10210,7 +10210,7 @@ public final int p_DoVortex(float t_movex,float t_movey){
 			m_plr[98] -= 1.0f;
 		}
 		if((m_plr[98] % 30.0f==15.0f) || (m_plr[98] % 30.0f==29.0f) && m_EndofGame==0){
-			p_PlaySFX(4,(float)(1),(float)(1),0.0f);
+			p_PlaySFX(4,1.0f,1.0f,0.0f);
 		}
 		if(m_plr[98] % 30.0f>15.0f){
 			p_Alpha(0.2f);
@@ -10220,8 +10220,8 @@ public final int p_DoVortex(float t_movex,float t_movey){
 		}
 		// Releasing the button resets the cooldown to 8. Each held shot adds one frame to the gap.
 		if(m_TheButton==0){
-			m_plr[8] = (float)(0);
-			m_plr[9] = (float)(8);
+			m_plr[8] = 0.0f;
+			m_plr[9] = 8.0f;
 		}
 		if(m_plr[8]>0.0f){
 			m_plr[8] -= 1.0f;
@@ -10229,12 +10229,12 @@ public final int p_DoVortex(float t_movex,float t_movey){
 		if(((m_TheButton)!=0) && m_plr[8]<1.0f && m_plr[98]<1.0f){
 			m_f = p_FreeObj(100);
 			if((m_f)>-1){
-				m_obj[m_f] = (float)(11);
+				m_obj[m_f] = 11.0f;
 				m_obj[m_f + 1] = m_plr[1];
 				m_obj[m_f + 2] = m_plr[2];
-				m_obj[m_f + 3] = (float)(8);
-				m_obj[m_f + 4] = (float)(0);
-				p_PlaySFX(3,bb_random.g_Rnd2(0.7f,1.3f),(float)(1),0.0f);
+				m_obj[m_f + 3] = 8.0f;
+				m_obj[m_f + 4] = 0.0f;
+				p_PlaySFX(3,bb_random.g_Rnd2(0.7f,1.3f),1.0f,0.0f);
 				m_plr[8] = m_plr[9];
 				m_plr[9] += 1.0f;
 			}
@@ -10255,24 +10255,24 @@ public final int p_DoVortex(float t_movex,float t_movey){
 				m_obj[m_i + 2] = m_obj[m_i + 2] + m_obj[m_i + 4];
 				// An off-screen shot is cleared but still drawn this frame.
 				if(m_obj[m_i+1]<-64.0f || m_obj[m_i+2]<-64.0f || m_obj[m_i+1]>bb_.g_jscrw+64.0f || m_obj[m_i+2]>bb_.g_jscrh+64.0f){
-					m_obj[m_i] = (float)(0);
+					m_obj[m_i] = 0.0f;
 				}
 				p_SetCol(255.0f,255.0f,255.0f,0.4f);
-				p_Rect(m_obj[m_i+1]-6.0f,m_obj[m_i+2]-2.0f,(float)(13),(float)(5));
+				p_Rect(m_obj[m_i+1]-6.0f,m_obj[m_i+2]-2.0f,13.0f,5.0f);
 				p_SetCol(0.0f,255.0f,0.0f,1.0f);
 				if(m_obj[m_i]==13.0f){
 					p_SetCol(255.0f,((float)(p_Rand(1.0f,5.0f)*50)),50.0f,1.0f);
 					if(bb_math.g_Abs2(m_obj[m_i + 1] - m_plr[1])<16.0f && bb_math.g_Abs2(m_obj[m_i + 2] - m_plr[2])<16.0f && m_plr[98]<1.0f){
 						// plr[99] is lives, and dropping below 0 ends the game further down.
 						m_plr[99] -= 1.0f;
-						m_plr[98] = (float)(120);
+						m_plr[98] = 120.0f;
 						m_t = 0;
 						while(m_t<=100){
 							p_ThrowParticle(m_plr[1],m_plr[2],1,p_Rand(1.0f,9.0f),bb_random.g_Rnd2(-45.0f,225.0f),bb_random.g_Rnd2(1.0f,6.0f));
 							m_t = m_t + 1;
 						}
-						m_obj[m_i] = (float)(0);
-						p_PlaySFX(7,bb_random.g_Rnd2(0.7f,1.3f),(float)(1),0.0f);
+						m_obj[m_i] = 0.0f;
+						p_PlaySFX(7,bb_random.g_Rnd2(0.7f,1.3f),1.0f,0.0f);
 					}
 				}
 				if(m_obj[m_i]==11.0f){
@@ -10281,10 +10281,10 @@ public final int p_DoVortex(float t_movex,float t_movey){
 						// The loop does not stop at the first hit, so one shot can remove several
 						// overlapping enemies.
 						if(m_obj[m_e*10]>0.0f && m_obj[m_e*10]<10.0f && bb_math.g_Abs2(m_obj[m_i + 1] - m_obj[m_e * 10 + 1])<12.0f && bb_math.g_Abs2(m_obj[m_i + 2] - m_obj[m_e * 10 + 2])<12.0f){
-							m_obj[m_e*10] = (float)(0);
+							m_obj[m_e*10] = 0.0f;
 							p_Gimme(10,m_obj[m_i + 1],m_obj[m_i + 2]);
-							m_obj[m_i] = (float)(0);
-							p_PlaySFX(p_Rand(8.0f,9.0f),bb_random.g_Rnd2(0.7f,1.3f),(float)(1),0.0f);
+							m_obj[m_i] = 0.0f;
+							p_PlaySFX(p_Rand(8.0f,9.0f),bb_random.g_Rnd2(0.7f,1.3f),1.0f,0.0f);
 							m_t = 0;
 							while(m_t<=8){
 								p_ThrowParticle(m_obj[m_e * 10 + 1],m_obj[m_e * 10 + 2],1,p_Rand(1.0f,9.0f),bb_random.g_Rnd2(0.0f,360.0f),bb_random.g_Rnd2(3.0f,5.0f));
@@ -10294,7 +10294,7 @@ public final int p_DoVortex(float t_movex,float t_movey){
 						m_e = m_e + 1;
 					}
 				}
-				p_Rect(m_obj[m_i+1]-4.0f,m_obj[m_i+2]-1.0f,(float)(9),(float)(3));
+				p_Rect(m_obj[m_i+1]-4.0f,m_obj[m_i+2]-1.0f,9.0f,3.0f);
 			}
 			m_n = m_n + 1;
 		}
@@ -10320,7 +10320,7 @@ public final int p_DoVortex(float t_movex,float t_movey){
 		}
 		int t_fx2 = 0;
 		while(!(t_fx2>15)){
-			m_grid[t_fx2*10] = (float)(0);
+			m_grid[t_fx2*10] = 0.0f;
 			m_grid[t_fx2*10+2] = -16.0f;
 			if(bb_random.g_Rnd2(0.0f,8.0f)<4.0f){
 				// About half the cells get type 9..16, and about an eighth are then replaced by
@@ -10366,7 +10366,7 @@ public final int p_DoVortex(float t_movex,float t_movey){
 		}
 		int t_fx2 = 0;
 		while(!(t_fx2>15)){
-			m_grid[t_fx2*10] = (float)(0);
+			m_grid[t_fx2*10] = 0.0f;
 			m_grid[t_fx2*10+2] = -16.0f;
 			if(bb_random.g_Rnd2(0.0f,8.0f)<4.0f){
 				m_grid[t_fx2*10] = (float)(p_Rand(9.0f,16.0f));
@@ -11008,7 +11008,7 @@ public final int p_DoVortex(float t_movex,float t_movey){
 			// The angle is in degrees from straight up, turning toward +x. A target 100 right and
 			// 100 up gives 45, so the shot moves about 5.66 right and 5.66 up per frame, 8 px in
 			// all.
-			t_dx = (float)(Math.atan2((double)(this.m_obj[this.m_f + 5] - this.m_obj[this.m_f + 1]), (double)(this.m_obj[this.m_f + 2] - this.m_obj[this.m_f + 6])) * bb_std_lang.R2D);
+			t_dx = (float)(Math.atan2(this.m_obj[this.m_f + 5] - this.m_obj[this.m_f + 1], this.m_obj[this.m_f + 2] - this.m_obj[this.m_f + 6]) * bb_std_lang.R2D);
 			this.m_obj[this.m_f + 3] = (float)(Math.sin(bb_std_lang.D2R * (double)(t_dx))) * 8.0f;
 			this.m_obj[this.m_f + 4] = -(float)(Math.cos(bb_std_lang.D2R * (double)(t_dx))) * 8.0f;
 			this.m_plr[55] -= 1.0f;
@@ -11824,10 +11824,10 @@ public final int p_DoVortex(float t_movex,float t_movey){
 		m_PauseRotC=(m_PauseRotC+1.5f)%360.0f;
 		// The head follows a large circle of radius fd-wave plus a small circle of radius wave, so
 		// it never goes more than fd from the centre.
-		t_fx+=(float)(Math.sin((double)(m_PauseRot*bb_std_lang.D2R)))*(t_fd-m_PauseWave);
-		t_fy-=(float)(Math.cos((double)(m_PauseRot*bb_std_lang.D2R)))*(t_fd-m_PauseWave);
-		t_fx+=(float)(Math.sin((double)(m_PauseRotB*bb_std_lang.D2R)))*m_PauseWave;
-		t_fy-=(float)(Math.cos((double)(m_PauseRotB*bb_std_lang.D2R)))*m_PauseWave;
+		t_fx+=(float)(Math.sin(m_PauseRot*bb_std_lang.D2R))*(t_fd-m_PauseWave);
+		t_fy-=(float)(Math.cos(m_PauseRot*bb_std_lang.D2R))*(t_fd-m_PauseWave);
+		t_fx+=(float)(Math.sin(m_PauseRotB*bb_std_lang.D2R))*m_PauseWave;
+		t_fy-=(float)(Math.cos(m_PauseRotB*bb_std_lang.D2R))*m_PauseWave;
 		if(p_PlayKeyAll(0,1)!=0){
 			m_PauseWave-=1.0f;
 		}
@@ -11862,21 +11862,21 @@ public final int p_DoVortex(float t_movex,float t_movey){
 		m_n=0;
 		while(m_n<=100){
 			// Each channel lies between 0 and 2n, so the trail brightens toward the head.
-			m_r=(int)((float)(m_n)+(float)(Math.sin((double)((m_PauseRotC+(float)(m_n*2))*bb_std_lang.D2R)))*(float)(m_n));
+			m_r=(int)((float)(m_n)+(float)(Math.sin((m_PauseRotC+(float)(m_n*2))*bb_std_lang.D2R))*(float)(m_n));
 			if(m_r<0){
 				m_r=0;
 			}
 			if(m_r>255){
 				m_r=255;
 			}
-			m_g=(int)((float)(m_n)+(float)(Math.cos((double)((m_PauseRotC+(float)(m_n*2))*bb_std_lang.D2R)))*(float)(m_n));
+			m_g=(int)((float)(m_n)+(float)(Math.cos((m_PauseRotC+(float)(m_n*2))*bb_std_lang.D2R))*(float)(m_n));
 			if(m_g<0){
 				m_g=0;
 			}
 			if(m_g>255){
 				m_g=255;
 			}
-			m_b=(int)((float)(m_n)-(float)(Math.cos((double)((m_PauseRotC+(float)(m_n*2))*bb_std_lang.D2R)))*(float)(m_n));
+			m_b=(int)((float)(m_n)-(float)(Math.cos((m_PauseRotC+(float)(m_n*2))*bb_std_lang.D2R))*(float)(m_n));
 			if(m_b<0){
 				m_b=0;
 			}
@@ -12564,7 +12564,7 @@ public final int p_DoVortex(float t_movex,float t_movey){
 		m_plr[32]=1.0f;
 		m_e = 0;
 		while(m_e<=99){
-			m_plr[m_e+100]=bb_random.g_Rnd2((float)-128,bb_.g_jscrw+128.0f);
+			m_plr[m_e+100]=bb_random.g_Rnd2(-128.0f,bb_.g_jscrw+128.0f);
 			m_plr[m_e+200]=bb_random.g_Rnd2(32.0f,80.0f);
 			m_plr[m_e+300]=(p_Rand(0.0f,16.0f))*4;
 			m_e += 1;
@@ -12782,20 +12782,20 @@ public final int p_DoVortex(float t_movex,float t_movey){
 			}
 			p_ResetDraw();
 			p_SetCol(255.0f,255.0f,0.0f,0.5f);
-			p_Rect((float)(-1),bb_.g_jscrh*0.45f-8.0f,(float)(m_y*2),16.0f);
+			p_Rect(-1.0f,bb_.g_jscrh*0.45f-8.0f,(float)(m_y*2),16.0f);
 			p_SetCol(255.0f,128.0f,0.0f,0.5f);
 			p_Rect((bb_.g_jscrw-m_y*2),bb_.g_jscrh*0.55f-8.0f,(float)(m_y*2+1),16.0f);
 			p_ResetDraw();
-			p_SetSize(4.0f,(float)-3717);
+			p_SetSize(4.0f,-3717.0f);
 			p_SetCol(255.0f,180.0f,180.0f,1.0f);
 			p_Text(bb_.g_jscrw*0.35f,(float)m_y,"GAME",1.0f,1.0f);
 			p_Text(bb_.g_jscrw*0.65f,(bb_.g_jscrh-m_y),"OVER",1.0f,1.0f);
 			p_MyNth();
 			if(m_n>0){
-				p_SetSize(1.0f,(float)-3717);
+				p_SetSize(1.0f,-3717.0f);
 				p_SetCol(0.0f,125.0f,255.0f,0.5f);
 				p_Rect(bb_.g_jscrw*0.35f,bb_.g_jscrh-(float)m_y/1.5f-16.0f,bb_.g_jscrw*0.3f,32.0f);
-				p_SetSize(2.0f,(float)-3717);
+				p_SetSize(2.0f,-3717.0f);
 				p_SetCol(100.0f,255.0f,100.0f,1.0f);
 				p_Text(bb_.g_jscrw*0.5f,bb_.g_jscrh-(float)m_y/1.5f,"New Highscore\\n           "+p_MyNth(),0.5f,2.0f);
 			}
