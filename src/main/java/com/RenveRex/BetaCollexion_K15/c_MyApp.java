@@ -4866,7 +4866,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		// Nine particles burst inward from the middle of the chosen edge, with the direction
 		// spread by up to 32 degrees.
 		while(m_e<=8){
-			int ptype=1;
 			if(m_d==1){
 				m_y=(int)(bb_.g_jscrh+m_f);
 				m_x=(int)(bb_.g_jscrw/2.0f);
@@ -4887,7 +4886,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				m_x=(int)(bb_.g_jscrw+m_f);
 				m_r=-90;
 			}
-			p_ThrowParticle((float)m_x,(float)m_y,ptype,p_Rand(1.0f,9.0f),m_r+bb_random.g_Rnd2(-32.0f,32.0f),bb_random.g_Rnd2(10.0f,14.0f));
+			p_ThrowParticle((float)m_x,(float)m_y,1,p_Rand(1.0f,9.0f),m_r+bb_random.g_Rnd2(-32.0f,32.0f),bb_random.g_Rnd2(10.0f,14.0f));
 			m_e+=1;
 		}
 		m_g=p_Rand(28.0f,40.0f);
@@ -10943,11 +10942,7 @@ public final int p_DoVortex(float t_movex,float t_movey){
 					// near 90.
 					this.m_obj[this.m_i] = 20.0f;
 					for (this.m_p = 0; this.m_p <= 15; this.m_p++) {
-						float baseX = this.m_obj[this.m_i + 1];
-						float worldX = this.m_scrx + baseX;
-						float baseY = this.m_obj[this.m_i + 2];
-						float worldY = this.m_scry + baseY;
-						p_ThrowParticle(worldX, worldY, 1, p_Rand(1.0f, 8.0f), 22.5f * (float)(this.m_p), bb_random.g_Rnd2(2.0f, 3.0f));
+						p_ThrowParticle(this.m_scrx + this.m_obj[this.m_i + 1], this.m_scry + this.m_obj[this.m_i + 2], 1, p_Rand(1.0f, 8.0f), 22.5f * (float)(this.m_p), bb_random.g_Rnd2(2.0f, 3.0f));
 					}
 					p_PlaySFX(17, bb_random.g_Rnd2(0.7f, 1.3f), 1.0f, 0.0f);
 					p_PlaySFX(p_Rand(8.0f, 9.0f), bb_random.g_Rnd2(0.7f, 1.5f), 1.0f, 0.0f);
@@ -10975,11 +10970,7 @@ public final int p_DoVortex(float t_movex,float t_movey){
 							this.m_obj[this.m_i + 9] = this.m_obj[this.m_i + 9] + this.m_obj[this.m_i + 9];
 							p_Gimme((int)(this.m_obj[this.m_i + 9] * 5.0f), this.m_grid[this.m_e * 10 + 1] + this.m_scrx, this.m_grid[this.m_e * 10 + 2] + this.m_scry);
 							for (this.m_p = 0; this.m_p <= 10; this.m_p++) {
-								float baseX2 = this.m_grid[this.m_e * 10 + 1];
-								float worldX2 = this.m_scrx + baseX2;
-								float baseY2 = this.m_grid[this.m_e * 10 + 2];
-								float worldY2 = this.m_scry + baseY2;
-								p_ThrowParticle(worldX2, worldY2, 2, p_Rand(1.0f, 8.0f), bb_random.g_Rnd2(0.0f, 360.0f), bb_random.g_Rnd2(4.0f, 8.0f));
+								p_ThrowParticle(this.m_scrx + this.m_grid[this.m_e * 10 + 1], this.m_scry + this.m_grid[this.m_e * 10 + 2], 2, p_Rand(1.0f, 8.0f), bb_random.g_Rnd2(0.0f, 360.0f), bb_random.g_Rnd2(4.0f, 8.0f));
 							}
 							p_PlaySFX(p_Rand(3.0f, 4.0f), bb_random.g_Rnd2(0.7f, 1.5f), 1.0f, 0.0f);
 							p_PlaySFX(p_Rand(8.0f, 9.0f), bb_random.g_Rnd2(0.7f, 1.5f), 1.0f, 0.0f);
