@@ -3126,19 +3126,19 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		p_ResetDraw();
 		
 		// cell size that fits a 32 x 26 cell board on screen
-		float zoomPos=bb_.g_jscrw/32.0f;
+		float t_cellSize=bb_.g_jscrw/32.0f;
 		// On a 640x480 screen this compares 640/32 = 20 with 480/26 ≈ 18.46 and keeps 18.46.
-		if(bb_.g_jscrh/26.0f<zoomPos){
-			zoomPos=bb_.g_jscrh/26.0f;
+		if(bb_.g_jscrh/26.0f<t_cellSize){
+			t_cellSize=bb_.g_jscrh/26.0f;
 		}
 		
 		
 		// Rows are 0.6 cells apart, so rows 0 to 35 span 21 cells. This puts the last row 2 cells
 		// above the bottom edge.
-		float py=bb_.g_jscrh-(23*zoomPos);
-		float px=(bb_.g_jscrw/2.0f)-(16*zoomPos);
+		float py=bb_.g_jscrh-(23*t_cellSize);
+		float px=(bb_.g_jscrw/2.0f)-(16*t_cellSize);
 		
-		p_SetSize(zoomPos/16.0f,-3717);
+		p_SetSize(t_cellSize/16.0f,-3717);
 		
 		
 		// board tiles, even rows shifted by one cell
@@ -3151,10 +3151,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				// state: 1 is an item, -1 a target, 3 a delivered item and 2 a spawner. Field 4 is
 				// the spawner countdown.
 				m_i=(((m_y*50)+m_x)*10);
-				dx=px+(m_x*zoomPos)+0;
-				dy=py+(m_y*(zoomPos*0.6f))+0;
+				dx=px+(m_x*t_cellSize)+0;
+				dy=py+(m_y*(t_cellSize*0.6f))+0;
 				if(m_y%2==0){
-					dx+=zoomPos;
+					dx+=t_cellSize;
 				}
 				
 				if(m_grid[m_i]>0){
@@ -3169,7 +3169,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		m_o=p_FreeObj(49);
 	
 	
-		p_SetSize(zoomPos/16.0f,-3717);
+		p_SetSize(t_cellSize/16.0f,-3717);
 		// draw row by row so sprites overlap in depth order
 		m_y=0;
 		while(m_y<=35){
@@ -3193,23 +3193,23 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				// player is carrying an item
 				if(m_plr[11]==1){
 					
-					p_SetSize(-zoomPos/16.0f,zoomPos/16.0f);
+					p_SetSize(-t_cellSize/16.0f,t_cellSize/16.0f);
 					if(m_plr[5]==-1){
-						p_SetSize(zoomPos/16.0f,zoomPos/16.0f);
+						p_SetSize(t_cellSize/16.0f,t_cellSize/16.0f);
 					}
 					m_f=288+((bb_app.g_Millisecs()/100+m_x+m_y)%7);
 					
 					m_s+=4;
-					p_DrawGfx(m_plr[1]-(m_plr[5]*(zoomPos*0.4f)),m_plr[2]-(zoomPos*0.7f),m_f);
+					p_DrawGfx(m_plr[1]-(m_plr[5]*(t_cellSize*0.4f)),m_plr[2]-(t_cellSize*0.7f),m_f);
 				}
 				
 				if(m_EndofGame!=0){
 					m_s=7;
 				}
 				
-				p_SetSize(zoomPos/16.0f,-3717);
+				p_SetSize(t_cellSize/16.0f,-3717);
 				if(m_plr[5]==-1){
-					p_SetSize(-zoomPos/16.0f,zoomPos/16.0f);
+					p_SetSize(-t_cellSize/16.0f,t_cellSize/16.0f);
 				}
 				p_DrawGfx(m_plr[1],m_plr[2],m_s+304);
 			}
@@ -3219,9 +3219,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				
 				if(m_obj[m_i]>0&&(m_y==m_obj[m_i+8]-1||(m_y==0&&m_obj[m_i+8]<1)||(m_y==35&&m_obj[m_i+8]>33))){
 					
-					p_SetSize(zoomPos/16.0f,-3717);
+					p_SetSize(t_cellSize/16.0f,-3717);
 					if(m_obj[m_i+5]==-1){
-						p_SetSize(-zoomPos/16.0f,zoomPos/16.0f);
+						p_SetSize(-t_cellSize/16.0f,t_cellSize/16.0f);
 					}
 					
 					
@@ -3242,24 +3242,24 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				
 				m_n+=1;	
 			}
-			p_SetSize(zoomPos/16.0f,-3717);
+			p_SetSize(t_cellSize/16.0f,-3717);
 			m_x=0;
 			
 			while(m_x<=31){
 				m_i=(((m_y*50)+m_x)*10);
-				dx=px+(m_x*zoomPos)+0;
-				dy=py+(m_y*(zoomPos*0.6f))+0;
+				dx=px+(m_x*t_cellSize)+0;
+				dy=py+(m_y*(t_cellSize*0.6f))+0;
 				if(m_y%2==0){
-					dx+=zoomPos;
+					dx+=t_cellSize;
 				}
 				m_s=(288+((bb_app.g_Millisecs()/100+m_x+m_y)%7));
 				
 				if(m_grid[m_i+1]==1||m_grid[m_i+1]==3){
 					
-					p_DrawGfx(dx+(zoomPos*0.2f),dy-(0.5f*zoomPos),m_s);
+					p_DrawGfx(dx+(t_cellSize*0.2f),dy-(0.5f*t_cellSize),m_s);
 					
 					// pick up the item
-					if(bb_math.g_Abs2(dx-m_plr[1])<(zoomPos*0.5f)&&bb_math.g_Abs2(dy-m_plr[2])<(zoomPos*0.4f)&&m_grid[m_i+1]==1&&m_plr[11]==0){
+					if(bb_math.g_Abs2(dx-m_plr[1])<(t_cellSize*0.5f)&&bb_math.g_Abs2(dy-m_plr[2])<(t_cellSize*0.4f)&&m_grid[m_i+1]==1&&m_plr[11]==0){
 						m_grid[m_i+1]=0;
 						m_plr[11]=1;
 						p_PlaySFX(3,1.0f,1.0f,0);
@@ -3268,7 +3268,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 					
 				
 				// drop the carried item on a target cell
-				if(m_grid[m_i+1]==-1&&bb_math.g_Abs2(dx-m_plr[1])<(zoomPos*0.5f)&&bb_math.g_Abs2(dy-m_plr[2])<(zoomPos*0.5f)&&m_plr[11]==1){
+				if(m_grid[m_i+1]==-1&&bb_math.g_Abs2(dx-m_plr[1])<(t_cellSize*0.5f)&&bb_math.g_Abs2(dy-m_plr[2])<(t_cellSize*0.5f)&&m_plr[11]==1){
 						// State 3 is still drawn, but pickup needs state 1, so a delivered item
 						// stays put. Nine deliveries trigger p_A_Make at the end of p_Game_A.
 						m_grid[m_i+1]=3;
@@ -3295,8 +3295,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 						m_obj[m_o+0]=1;
 						m_obj[m_o+1]=dx;
 						m_obj[m_o+2]=dy;
-						m_obj[m_o+3]=dx-(1*zoomPos);
-						m_obj[m_o+4]=dy+(1*zoomPos);
+						m_obj[m_o+3]=dx-(1*t_cellSize);
+						m_obj[m_o+4]=dy+(1*t_cellSize);
 						m_obj[m_o+5]=-1;
 						// Row -1 draws the new enemy with row 0 until the object loop below sets its real row.
 						m_obj[m_o+8]=-1;
@@ -3349,7 +3349,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 					
 					m_obj[m_o+0]=1;
 					m_obj[m_o+1]=m_plr[1];
-					m_obj[m_o+2]=m_plr[2]-(zoomPos*0.15f);
+					m_obj[m_o+2]=m_plr[2]-(t_cellSize*0.15f);
 					m_obj[m_o+3]=m_plr[5]*3.0f;
 					m_obj[m_o+4]=0;
 					m_obj[m_o+5]=60;
@@ -3368,7 +3368,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 						dy=m_plr[2]-m_obj[(m_e*10)+2];
 						
 					//stop Player
-						if(bb_math.g_Abs2(dx)<(zoomPos*0.3f)&&bb_math.g_Abs2(dy)<(zoomPos*0.5f)){
+						if(bb_math.g_Abs2(dx)<(t_cellSize*0.3f)&&bb_math.g_Abs2(dy)<(t_cellSize*0.5f)){
 							m_plr[99]=m_plr[99]-1;
 							p_PlaySFX(12,1.0f,1.0f,0);
 							
@@ -3398,7 +3398,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		}
 		
 		// board row the player stands on
-		m_plr[8]=(float)(Math.floor((m_plr[2]+(zoomPos*0.3f)-py)/(zoomPos*0.6f)));
+		m_plr[8]=(float)(Math.floor((m_plr[2]+(t_cellSize*0.3f)-py)/(t_cellSize*0.6f)));
 		
 		// Only one shot slot is taken per frame. The enemy that fires clears m_o, so at most one
 		// enemy fires each frame.
@@ -3422,7 +3422,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 					
 					if(m_obj[m_i]==1){
 						
-						m_obj[m_i+8]=((float)(Math.floor((m_obj[m_i+2]+(zoomPos*0.3f)-py)/(zoomPos*0.6f))));
+						m_obj[m_i+8]=((float)(Math.floor((m_obj[m_i+2]+(t_cellSize*0.3f)-py)/(t_cellSize*0.6f))));
 						
 						
 						m_obj[m_i+7]=m_obj[m_i+7]-1;
@@ -3468,7 +3468,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 									
 									m_obj[m_o+0]=2;
 									m_obj[m_o+1]=m_obj[m_i+1];
-									m_obj[m_o+2]=m_obj[m_i+2]-(zoomPos*0.15f);
+									m_obj[m_o+2]=m_obj[m_i+2]-(t_cellSize*0.15f);
 									m_obj[m_o+3]=m_obj[m_i+5]*3.0f;
 									m_obj[m_o+4]=0;
 									m_obj[m_o+5]=60;
@@ -3513,7 +3513,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 									dy=m_obj[(m_i)+2]-m_obj[(m_e*10)+2];
 									
 								//stop wobble and boom sound
-									if(bb_math.g_Abs2(dx)<(zoomPos*0.3f)&&bb_math.g_Abs2(dy)<(zoomPos*0.5f)){
+									if(bb_math.g_Abs2(dx)<(t_cellSize*0.3f)&&bb_math.g_Abs2(dy)<(t_cellSize*0.5f)){
 										// A hit turns the enemy into type 2, drawn as 303. It is
 										// removed after 120 frames by the type 2 countdown above.
 										m_obj[m_i]=2;
