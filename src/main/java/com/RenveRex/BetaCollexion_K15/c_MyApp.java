@@ -6593,10 +6593,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 							p_PlaySFX(p_Rand(7.0f,9.0f),bb_random.g_Rnd2(1.2f,1.6f),1.0f,0.0f);
 							m_e=0;
 							while(m_e<=3) {
-								float t_px=m_obj[m_f+1];
-								float t_py=m_obj[m_f+2];
-								float t_pdir=m_e*90;
-								p_ThrowParticle(t_px,t_py,1,9,bb_random.g_Rnd2(-45.0f,45.0f)+t_pdir,bb_random.g_Rnd2(1.0f,3.0f));
+								p_ThrowParticle(m_obj[m_f+1],m_obj[m_f+2],1,9,bb_random.g_Rnd2(-45.0f,45.0f)+m_e*90,bb_random.g_Rnd2(1.0f,3.0f));
 								m_e++;
 							}
 						}
@@ -6621,10 +6618,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 							p_PlaySFX(p_Rand(7.0f,9.0f),bb_random.g_Rnd2(0.7f,1.3f),0.6f,0.0f);
 							m_e=0;
 							while(m_e<=3) {
-								float t_px=m_obj[m_f+1];
-								float t_py=m_obj[m_f+2];
-								float t_pdir=m_e*90;
-								p_ThrowParticle(t_px,t_py,1,9,bb_random.g_Rnd2(-45.0f,45.0f)+t_pdir,bb_random.g_Rnd2(1.0f,3.0f));
+								p_ThrowParticle(m_obj[m_f+1],m_obj[m_f+2],1,9,bb_random.g_Rnd2(-45.0f,45.0f)+m_e*90,bb_random.g_Rnd2(1.0f,3.0f));
 								m_e++;
 							}
 						}
