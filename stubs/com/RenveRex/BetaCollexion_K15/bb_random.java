@@ -6,7 +6,7 @@ class bb_random{
 	static int g_Seed=1234;
 	static float g_Rnd(){
 		g_Seed=g_Seed*22695477+1;
-		return (float)((g_Seed>>>8)&0xffffff)/16777216.0f;
+		return ((g_Seed>>>8)&0xffffff)/16777216.0f;
 	}
 	static float g_Rnd2(float t_low,float t_high){
 		return t_low+g_Rnd()*(t_high-t_low);

@@ -8,11 +8,11 @@ import org.junit.jupiter.api.io.TempDir;
 
 class c_BoxesTest{
 	@TempDir
-	Path t_dir;
+	Path m_dir;
 
 	@Test
 	void theCreditsOpenFromTheMenuAndScroll(){
-		c_Harness.g_Start(t_dir);
+		c_Harness.g_Start(m_dir);
 		c_MyApp t_app=c_Harness.g_app;
 		c_Harness.g_Press(78);
 		assertEquals(1,t_app.m_CreditsOn);
@@ -30,7 +30,7 @@ class c_BoxesTest{
 
 	@Test
 	void theLogoButtonOpensTheCredits(){
-		c_Harness.g_Start(t_dir);
+		c_Harness.g_Start(m_dir);
 		c_Harness.g_Frames(40);
 		c_Harness.g_Click((640-70)*2.0f,32*2.0f);
 		assertEquals(1,c_Harness.g_app.m_CreditsOn);
@@ -38,14 +38,14 @@ class c_BoxesTest{
 
 	@Test
 	void escOnTheMenuQuits(){
-		c_Harness.g_Start(t_dir);
+		c_Harness.g_Start(m_dir);
 		bb_input.g_keyDown[27]=1;
 		c_Harness.g_AssertQuits();
 	}
 
 	@Test
 	void closingTheWindowQuits(){
-		c_Harness.g_Start(t_dir);
+		c_Harness.g_Start(m_dir);
 		c_Harness.g_StartGame(3);
 		bb_input.g_keyHits[432]=1;
 		c_Harness.g_AssertQuits();
@@ -53,7 +53,7 @@ class c_BoxesTest{
 
 	@Test
 	void f1TogglesTheDebugText(){
-		c_Harness.g_Start(t_dir);
+		c_Harness.g_Start(m_dir);
 		c_Harness.g_Press(112);
 		assertEquals(1,bb_.g_DebugMode);
 		assertTrue(c_Harness.g_Text().contains(":2.0,2.0"),c_Harness.g_Text());

@@ -9,11 +9,11 @@ import org.junit.jupiter.api.io.TempDir;
 
 class c_ControlsTest{
 	@TempDir
-	Path t_dir;
+	Path m_dir;
 
 	@Test
 	void iCadeLettersPressAndReleaseButtons(){
-		c_Harness.g_Start(t_dir);
+		c_Harness.g_Start(m_dir);
 		c_MyApp t_app=c_Harness.g_app;
 		t_app.p_iCade(1);
 		assertEquals(1,bb_.g_iCadeControls);
@@ -38,7 +38,7 @@ class c_ControlsTest{
 
 	@Test
 	void theOnScreenPadMovesThePlayer(){
-		c_Harness.g_Start(t_dir,LocalDateTime.of(2026,6,1,12,0),()->bb_.g_OnScreenControls=1);
+		c_Harness.g_Start(m_dir,LocalDateTime.of(2026,6,1,12,0),()->bb_.g_OnScreenControls=1);
 		c_MyApp t_app=c_Harness.g_app;
 		c_Harness.g_StartGame(6);
 		c_Harness.g_Frames(5);
@@ -53,7 +53,7 @@ class c_ControlsTest{
 
 	@Test
 	void calibrationZeroesTheTilt(){
-		c_Harness.g_Start(t_dir,LocalDateTime.of(2026,6,1,12,0),()->bb_.g_AccelerometerControls=1);
+		c_Harness.g_Start(m_dir,LocalDateTime.of(2026,6,1,12,0),()->bb_.g_AccelerometerControls=1);
 		c_MyApp t_app=c_Harness.g_app;
 		bb_input.g_accelX=0.5f;
 		bb_input.g_accelY=-0.25f;
@@ -70,7 +70,7 @@ class c_ControlsTest{
 
 	@Test
 	void onOuyaL1AndR1SetTheOverscanAndTheMenuHasAQuitRow(){
-		c_Harness.g_Start(t_dir,LocalDateTime.of(2026,6,1,12,0),()->bb_.g_isOuya=1);
+		c_Harness.g_Start(m_dir,LocalDateTime.of(2026,6,1,12,0),()->bb_.g_isOuya=1);
 		c_MyApp t_app=c_Harness.g_app;
 		assertEquals(64.0f,bb_.g_overscan);
 		c_Harness.g_StartGame(1);
@@ -101,7 +101,7 @@ class c_ControlsTest{
 
 	@Test
 	void thePadAndItsStickDriveActions(){
-		c_Harness.g_Start(t_dir);
+		c_Harness.g_Start(m_dir);
 		c_MyApp t_app=c_Harness.g_app;
 		bb_input.g_joyDown[2][11]=1;
 		assertEquals(1,t_app.p_PlayKey(8,1,2));

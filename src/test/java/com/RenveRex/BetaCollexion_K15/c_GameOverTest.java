@@ -9,11 +9,11 @@ import org.junit.jupiter.api.io.TempDir;
 
 class c_GameOverTest{
 	@TempDir
-	Path t_dir;
+	Path m_dir;
 
 	@Test
 	void gameOverRanksTheScoreSavesItAndReturnsToTheMenu() throws Exception{
-		c_Harness.g_Start(t_dir);
+		c_Harness.g_Start(m_dir);
 		c_MyApp t_app=c_Harness.g_app;
 		int[] t_top={500,250,100};
 		System.arraycopy(t_top,0,t_app.m_High,0,3);
@@ -32,13 +32,13 @@ class c_GameOverTest{
 		// An equal score goes below the one already there.
 		assertArrayEquals(new int[]{500,250,250,100,0},java.util.Arrays.copyOfRange(t_app.m_High,0,5));
 		assertArrayEquals(new int[]{250,70,0},java.util.Arrays.copyOfRange(t_app.m_High,260,263));
-		String t_saved=Files.readString(t_dir.resolve("state.txt"));
+		String t_saved=Files.readString(m_dir.resolve("state.txt"));
 		assertTrue(t_saved.contains("|500|250|250|70|250|0|100|0|"),t_saved);
 	}
 
 	@Test
 	void aScoreThatBeatsNoneIsOnlyALastScore(){
-		c_Harness.g_Start(t_dir);
+		c_Harness.g_Start(m_dir);
 		c_MyApp t_app=c_Harness.g_app;
 		t_app.m_GameType=4;
 		for(int t_n=0;t_n<10;t_n++){

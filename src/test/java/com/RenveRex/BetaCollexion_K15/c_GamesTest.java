@@ -9,11 +9,11 @@ import org.junit.jupiter.api.io.TempDir;
 
 class c_GamesTest{
 	@TempDir
-	Path t_dir;
+	Path m_dir;
 
 	@Test
 	void everyGameLoadsAndRunsUnderHeldInput(){
-		c_Harness.g_Start(t_dir);
+		c_Harness.g_Start(m_dir);
 		c_MyApp t_app=c_Harness.g_app;
 		int[] t_keys={39,38,37,40,32,17,16};
 		for(int t_type=1;t_type<=26;t_type++){
@@ -46,7 +46,7 @@ class c_GamesTest{
 
 	@Test
 	void aScoreBelowTheWholeTableAimsAtTenthPlace(){
-		c_Harness.g_Start(t_dir);
+		c_Harness.g_Start(m_dir);
 		c_MyApp t_app=c_Harness.g_app;
 		// Game 1 shows its target through p_ScoreDisplay, game 11 through p_ScoreDisplayB.
 		for(int t_type:new int[]{1,11}){
@@ -63,7 +63,7 @@ class c_GamesTest{
 
 	@Test
 	void inTheIGameAnObjectHittingACellIsCountedOnce(){
-		c_Harness.g_Start(t_dir);
+		c_Harness.g_Start(m_dir);
 		c_MyApp t_app=c_Harness.g_app;
 		c_Harness.g_StartGame(9);
 		// Only cell 0 is left, at (300,200); objects 0 to 9 rest away from it and object 10 sits
@@ -93,7 +93,7 @@ class c_GamesTest{
 
 	@Test
 	void eachNewRollingBallsLevelPlacesTheBallsApart(){
-		c_Harness.g_Start(t_dir);
+		c_Harness.g_Start(m_dir);
 		c_MyApp t_app=c_Harness.g_app;
 		c_Harness.g_StartGame(18);
 		bb_random.g_Seed=1;
@@ -115,7 +115,7 @@ class c_GamesTest{
 
 	@Test
 	void theThrustyGoalLiesWhereTheWalkFirstStrays(){
-		c_Harness.g_Start(t_dir);
+		c_Harness.g_Start(m_dir);
 		c_MyApp t_app=c_Harness.g_app;
 		c_Harness.g_StartGame(20);
 		bb_random.g_Seed=1;

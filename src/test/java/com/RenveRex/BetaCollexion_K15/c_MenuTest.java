@@ -9,11 +9,11 @@ import org.junit.jupiter.api.io.TempDir;
 
 class c_MenuTest{
 	@TempDir
-	Path t_dir;
+	Path m_dir;
 
 	@Test
 	void keysMoveTheSelectionAndItsNameAndScoresAreDrawn(){
-		c_Harness.g_Start(t_dir);
+		c_Harness.g_Start(m_dir);
 		c_MyApp t_app=c_Harness.g_app;
 		t_app.m_MenuSelect=2;
 		t_app.m_High[(7-1)*10]=4321;
@@ -45,7 +45,7 @@ class c_MenuTest{
 
 	@Test
 	void theMouseOverABarSelectsItsGame(){
-		c_Harness.g_Start(t_dir);
+		c_Harness.g_Start(m_dir);
 		c_MyApp t_app=c_Harness.g_app;
 		t_app.m_MenuSelect=1;
 		// Bars are (640-140)/28 = 17 wide from x=17, in the lower 160 of the screen; the device
@@ -58,7 +58,7 @@ class c_MenuTest{
 	@Test
 	void lockedGamesDoNotStart(){
 		// In December 2015 one more game opened each day: on the 5th, games 1 to 6.
-		c_Harness.g_Start(t_dir,LocalDateTime.of(2015,12,5,9,0));
+		c_Harness.g_Start(m_dir,LocalDateTime.of(2015,12,5,9,0));
 		c_MyApp t_app=c_Harness.g_app;
 		c_Harness.g_StartGame(7);
 		assertEquals(1,t_app.m_GameMode);

@@ -9,11 +9,11 @@ import org.junit.jupiter.api.io.TempDir;
 
 class c_PauseTest{
 	@TempDir
-	Path t_dir;
+	Path m_dir;
 
 	@Test
 	void escPausesAndResumes(){
-		c_Harness.g_Start(t_dir);
+		c_Harness.g_Start(m_dir);
 		c_MyApp t_app=c_Harness.g_app;
 		c_Harness.g_StartGame(6);
 		c_Harness.g_Press(27);
@@ -32,7 +32,7 @@ class c_PauseTest{
 
 	@Test
 	void thePauseButtonPausesAndTheEndButtonEndsTheGame(){
-		c_Harness.g_Start(t_dir);
+		c_Harness.g_Start(m_dir);
 		c_MyApp t_app=c_Harness.g_app;
 		c_Harness.g_StartGame(2);
 		// The pause button sits at (16,16), the end button at (64,96) once the menu is in.
@@ -47,7 +47,7 @@ class c_PauseTest{
 
 	@Test
 	void optionsToggleSoundAndICadeAndBackSaves() throws Exception{
-		c_Harness.g_Start(t_dir);
+		c_Harness.g_Start(m_dir);
 		c_MyApp t_app=c_Harness.g_app;
 		c_Harness.g_StartGame(5);
 		c_Harness.g_Press(27);
@@ -76,18 +76,18 @@ class c_PauseTest{
 		c_Harness.g_Press(38);
 		c_Harness.g_Press(32);
 		assertEquals(0,t_app.m_OptionsOn);
-		assertTrue(Files.readString(t_dir.resolve("state.txt")).startsWith("0|0|0|0|0|0|"));
+		assertTrue(Files.readString(m_dir.resolve("state.txt")).startsWith("0|0|0|0|0|0|"));
 	}
 
 	@Test
 	void suspendPausesTheGameAndSaves(){
-		c_Harness.g_Start(t_dir);
+		c_Harness.g_Start(m_dir);
 		c_MyApp t_app=c_Harness.g_app;
 		c_Harness.g_StartGame(9);
 		t_app.p_OnSuspend();
 		assertEquals(1,t_app.m_Paused);
 		assertEquals(5,bb_app.g_updateRate);
-		assertTrue(Files.exists(t_dir.resolve("state.txt")));
+		assertTrue(Files.exists(m_dir.resolve("state.txt")));
 		t_app.p_OnResume();
 		assertEquals(60,bb_app.g_updateRate);
 		c_Harness.g_Frames(5);

@@ -9,10 +9,10 @@ import org.junit.jupiter.api.io.TempDir;
 
 class c_SaveTest{
 	@TempDir
-	Path t_dir;
+	Path m_dir;
 
-	c_MyApp g_Saved(){
-		c_Harness.g_Start(t_dir);
+	c_MyApp p_Saved(){
+		c_Harness.g_Start(m_dir);
 		c_MyApp t_app=c_Harness.g_app;
 		t_app.m_Set[5]=0;
 		t_app.m_Set[10]=100;
@@ -26,22 +26,22 @@ class c_SaveTest{
 		return t_app;
 	}
 
-	// The saved state's fields, to change before g_Restart.
-	String[] g_SavedFields() throws Exception{
-		g_Saved();
-		return Files.readString(t_dir.resolve("state.txt")).split("\\|",-1);
+	// The saved state's fields, to change before p_Restart.
+	String[] p_SavedFields() throws Exception{
+		p_Saved();
+		return Files.readString(m_dir.resolve("state.txt")).split("\\|",-1);
 	}
 
-	c_MyApp g_Restart(String[] t_bits) throws Exception{
-		Files.writeString(t_dir.resolve("state.txt"),String.join("|",t_bits));
-		c_Harness.g_Start(t_dir);
+	c_MyApp p_Restart(String[] t_bits) throws Exception{
+		Files.writeString(m_dir.resolve("state.txt"),String.join("|",t_bits));
+		c_Harness.g_Start(m_dir);
 		return c_Harness.g_app;
 	}
 
 	@Test
 	void aSavedStateLoadsOnTheNextStart(){
-		g_Saved();
-		c_Harness.g_Start(t_dir);
+		p_Saved();
+		c_Harness.g_Start(m_dir);
 		c_MyApp t_app=c_Harness.g_app;
 		assertEquals(0,t_app.m_Set[5]);
 		assertEquals(100,t_app.m_Set[10]);
@@ -54,11 +54,11 @@ class c_SaveTest{
 
 	@Test
 	void aPartWhoseChecksumFailsFallsBackToDefaults() throws Exception{
-		String[] t_bits=g_SavedFields();
+		String[] t_bits=p_SavedFields();
 		// Settings checksum, then the first score table's checksum.
 		t_bits[25]=String.valueOf(Integer.parseInt(t_bits[25])+1);
 		t_bits[35+20]=String.valueOf(Integer.parseInt(t_bits[35+20])+1);
-		c_MyApp t_app=g_Restart(t_bits);
+		c_MyApp t_app=p_Restart(t_bits);
 		assertEquals(1,t_app.m_Set[5]);
 		assertEquals(64,t_app.m_Set[10]);
 		assertTrue(t_app.m_Badge[31]);
@@ -69,9 +69,9 @@ class c_SaveTest{
 
 	@Test
 	void aChangedBadgeWordClearsAllBadges() throws Exception{
-		String[] t_bits=g_SavedFields();
+		String[] t_bits=p_SavedFields();
 		t_bits[26]="1";
-		c_MyApp t_app=g_Restart(t_bits);
+		c_MyApp t_app=p_Restart(t_bits);
 		assertFalse(t_app.m_Badge[3] || t_app.m_Badge[0] || t_app.m_Badge[200]);
 		assertEquals(900,t_app.m_High[0]);
 	}
